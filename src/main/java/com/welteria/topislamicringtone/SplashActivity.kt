@@ -1,0 +1,213 @@
+package com.welteria.topislamicringtone
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.github.appintro.AppIntro
+import com.github.appintro.model.PermissionLevel
+import unnamed.AppInit
+import unnamed.Drawables
+import unnamed.EulaSlide
+import unnamed.Messages
+import unnamed.PermissionCheck
+import unnamed.PermissionGroups
+import unnamed.PermissionSlide
+import unnamed.PreferenceUpdate
+import unnamed.SplashListener
+import unnamed.ViewTags
+import unnamed.createSlide
+import unnamed.scheduleWorkers
+import unnamed.setInsetsListener
+
+class SplashActivity : AppIntro(), SplashListener {
+
+    var handler: Handler? = null
+
+    // One slide per entry of PermissionGroups.all, matched by position
+    val permissionGroups = arrayListOf(
+        createSlide(
+            Drawables.icon_location_gold,
+            Messages.location_title,
+            Messages.location_description),
+        createSlide(
+            Drawables.icon_media_gold,
+            Messages.media_title,
+            Messages.media_description), createSlide(
+            Drawables.icon_phone_gold,
+            Messages.phone_title,
+            Messages.phone_description), createSlide(
+            Drawables.icon_contacts_gold,
+            Messages.contacts_title,
+            Messages.contacts_description), createSlide(
+            Drawables.icon_bluetooth_gold,
+            Messages.bluetooth_title,
+            Messages.bluetooth_description))
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        supportActionBar?.f()
+        setDoneText("")
+        setSkipButtonEnabled(false)
+
+        handler = Handler()
+
+        var slideNumber = 0
+        // Slides pair with PermissionGroups.all by position, and zip stops at the shorter list. A
+        // slide is added when the group's required permissions are missing, or when
+        // "optionalPermissions" is unset or true.
+        permissionGroups.zip(PermissionGroups.all)
+            .filter { (_, group) -> group.shouldCheck() }
+            .forEach { (slide, group) ->
+                if (!group.checkPermissions(this, PermissionLevel.REQUIRED) ||
+                    getSharedPreferences("ringtones_pref", MODE_PRIVATE)
+                        .getBoolean("optionalPermissions", true)) {
+                    // Incremented before addSlide, so slideNumber is the 1-based position of the
+                    // slide just added. Permission slides are added first, so positions line up.
+                    slideNumber++
+                    addSlide(slide)
+                    askForPermissions(group.permissions(),
+                        slideNumber,
+                        group.permissions(PermissionLevel.REQUIRED))
+                }
+            }
+
+        if (!Settings.System.canWrite(this)) {
+            val permissionSlide = PermissionSlide()
+            permissionSlide.check = PermissionCheck(this, 1)
+            permissionSlide.arguments = Bundle().apply {
+                putInt("permissionIcon", Drawables.icon_phone_gold)
+                putInt("permissionTitle", Messages.settings)
+                putInt("permissionDescription", Messages.need_write_settings_permission)
+            }
+            addSlide(permissionSlide)
+        }
+
+        if (getSharedPreferences("eula_prefs",
+                MODE_PRIVATE)
+                .getBoolean("accepted_eula",
+                    false).not()) {
+            addSlide(EulaSlide())
+        }
+
+        findViewById<View>(com.github.appintro.R.id.background).setInsetsListener(ViewTags(7))
+        findViewById<ConstraintLayout>(com.github.appintro.R.id.background)
+            .setBackgroundResource(Drawables.new_background)
+
+        val viewPager = findViewById<View>(com.github.appintro.R.id.view_pager)
+        // The bottom margin equals the bottom bar height, so pages do not sit under the bar. It is
+        // applied only when the params are MarginLayoutParams.
+        viewPager.layoutParams.let { it as? ViewGroup.MarginLayoutParams }
+            ?.let { margin ->
+                margin.setMargins(0,
+                    0,
+                    0,
+                    this.resources
+                        .getDimension(com.github.appintro.R.dimen.appintro_bottombar_height)
+                        .toInt())
+
+                viewPager.requestLayout()
+            }
+    }
+
+    var introPending = true
+
+    override fun onIntroFinished() {
+
+        // onResume can call this again before the activity is gone. The flag makes sure
+        // MainActivity starts only once per instance.
+        if (introPending) {
+            getSharedPreferences("ringtones_pref",
+                MODE_PRIVATE).edit().apply {
+                PreferenceUpdate(1, 20).invoke(this)
+                apply()
+            }
+            val intent = Intent(this, MainActivity::class.java)
+            val context = this.applicationContext
+
+            try {
+                // The flag is set before scheduling, so a throwing scheduleWorkers is not retried.
+                // Any error is swallowed so the app still moves on to MainActivity.
+                if (!AppInit.isInitialized) {
+                    AppInit.isInitialized = true
+                    context.scheduleWorkers()
+                }
+            } catch (e: Throwable) {
+                // ignore
+            }
+
+            startActivity(
+                intent)
+            finish()
+            introPending = false
+        }
+    }
+
+    var settingsDialogShown = false
+
+    override fun onResume() {
+        super.onResume()
+        val slideFragment =
+            supportFragmentManager.c.f().find { fragment ->
+                fragment is PermissionSlide
+            }
+
+        // Each resume gives the slide a fresh PermissionCheck. The user may come back from system
+        // settings with the permission state changed.
+        slideFragment?.let {
+            (it as? PermissionSlide)?.check = PermissionCheck(this, 0)
+        }
+
+        // The defaults here are "accepted_eula" false and "optionalPermissions" true. So the intro
+        // never finishes by itself until the EULA is accepted and optional permissions are
+        // switched off.
+        if (PermissionGroups.hasRequiredPermissions(this) &&
+            getSharedPreferences("eula_prefs",
+                MODE_PRIVATE).getBoolean("accepted_eula",
+                false) &&
+            getSharedPreferences("ringtones_pref",
+                MODE_PRIVATE).getBoolean("optionalPermissions",
+                true).not()) {
+            onIntroFinished()
+        }
+    }
+
+    override fun onUserDeniedPermission(permissionName: String) {
+        Toast.makeText(this,
+            Messages.must_accept,
+            Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onUserDisabledPermission(permissionName: String) {
+        // The dialog is shown at most once per activity instance.
+        if (settingsDialogShown.not()) {
+            AlertDialog.Builder(
+                this)
+                .setTitle(Messages.permissions_needed)
+                .setMessage(Messages.permission_blanket_explanation)
+                .setPositiveButton(Messages.settings) { _, _ ->
+                    startActivity(Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.parse("package:$packageName")))
+                }
+                .create()
+                .apply {
+                    // It cannot be dismissed, so Settings is the only button that closes it.
+                    setCancelable(false)
+                    setCanceledOnTouchOutside(false)
+                }
+                .show()
+            settingsDialogShown = true
+        }
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Interceptor {
+  LoadRequest transform(LoadRequest loader);
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.google.android.gms.location.LocationResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One function type whose behaviour is chosen by kind. arg1 and arg2 mean different things in each
+ * case, so a wrong pairing of kind and arguments only fails, with ClassCastException, when invoke
+ * runs.
+ */
+public final class MultiplexFunction extends Continuation3 implements Callback {
+
+    public final Object arg2;
+    public final Object arg1;
+    public final int kind;
+
+    public MultiplexFunction(int kind, Object arg1, Object arg2) {
+        super(1);
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    public MultiplexFunction(Holder holder, Callback callback) {
+        // Kind 3 takes the holder as arg1 and the callback as arg2.
+        this(3, holder, (Continuation3) callback);
+    }
+
+    public MultiplexFunction(List list, Context context) {
+        // Kind 5 stores the context in arg1 and the list in arg2, the reverse of the parameter
+        // order.
+        this(5, context, list);
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (kind) {
+            case 0: {
+                FeatureSpec spec = (FeatureSpec) arg;
+                String featureId = String.valueOf(spec.feature);
+                LocationSink locationSink = new LocationSink(spec, (LocationResult) arg2);
+                return WorkScheduler.loadConfig((Context) arg1, featureId, false, locationSink);
+            }
+            case 1: {
+                String ringtoneUrl = (String) arg;
+                AbstractCollectionBase.submit(RingtoneCache.cacheFor((Context) arg1), new TaskSpec(ringtoneUrl, 0));
+                StringBuilder id = new StringBuilder();
+                id.append((String) arg2);
+                id.append(':');
+                int size = ringtoneUrl.length();
+                // Keeps at most the last 8 characters: "abc" stays "abc", a 20-character URL gives
+                // its last 8. With arg2 "x" the id reads "x:" plus that tail.
+                id.append(ringtoneUrl.substring(size - (8 > size ? size : 8)));
+                return id.toString();
+            }
+            case 2: {
+                ViewHost viewHost = (ViewHost) arg1;
+                viewHost.handler.removeCallbacks((DelayedTask) arg2);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                // The holder's callback result must be a Value. Its inner value is passed through
+                // DispatchLambda kind 3 and wrapped again.
+                Object result = (Outcome) ((Callback) ((Holder) arg1).callback).invoke(arg);
+                result = new DispatchLambda(3, this).invoke(((Value) result).value);
+                return new Value(result);
+            }
+            case 4: {
+                ViewEvent viewEvent = (ViewEvent) arg;
+                View view = viewEvent.view;
+                boolean confirmed = viewEvent.confirm;
+                if (confirmed) {
+                    AlertBuilder builder = new AlertBuilder(view.getContext());
+                    int title = Messages.remove_ringtone_ask;
+                    Object[] displayNames = new Object[1];
+                    ContactRef contact = (ContactRef) arg2;
+                    displayNames[0] = contact.displayName;
+                    Context context = (Context) arg1;
+                    String ask = context.getString(title, displayNames);
+                    AlertParams params = (AlertParams) builder.params;
+                    params.title = ask;
+                    String remove_ringtone = context.getString(Messages.remove_ringtone);
+                    params.message = remove_ringtone;
+                    int ok = Messages.ok;
+                    remove_ringtone = context.getString(ok);
+                    RemoveRingtoneAction positiveListener = new RemoveRingtoneAction(viewEvent.owner, view, (ContactRef) arg2, viewEvent.index);
+                    params.positiveButtonText = remove_ringtone;
+                    params.positiveButtonListener = positiveListener;
+                    remove_ringtone = context.getString(Messages.cancel);
+                    DismissListener negativeListener = new DismissListener(1);
+                    params.negativeButtonText = remove_ringtone;
+                    params.negativeButtonListener = negativeListener;
+                    builder.create().show();
+                }
+                // The keyboard is hidden whether or not the dialog was shown, and the event always
+                // reports TRUE.
+                InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService("input_method");
+                IBinder token = view.getWindowToken();
+                imm.hideSoftInputFromWindow(token, 0);
+                return Boolean.TRUE;
+            }
+            case 5: {
+                Unit unit = (Unit) arg;
+                Object lock = RingtoneCache.lock;
+                Iterable iterable = (List) arg2;
+                Context context = (Context) arg1;
+                Integer integer;
+                // The timestamp update and the id save both happen while RingtoneCache.lock is
+                // held. Only the result is returned after the lock is released.
+                synchronized (lock) {
+                    CacheState state = RingtoneCache.state;
+                    state.lastUpdate = SystemClock.elapsedRealtime();
+                    ArrayList arrayList = new ArrayList(Lists.sizeHint(iterable, 10));
+                    for (ContactRow contactRow : (Iterable<ContactRow>) iterable) {
+                        arrayList.add(Integer.valueOf(contactRow.id));
+                    }
+                    integer = ContactStore.instance.forContext(context).saveIds(arrayList);
+                }
+                return integer;
+            }
+            // Covers every kind not listed above. arg must be a string resource whose format takes
+            // one argument, which is filled with the ringtone type's label.
+            default: {
+                int res = ((Number) arg).intValue();
+                View view6 = (View) arg1;
+                Context context = view6.getContext();
+                Object[] args = new Object[1];
+                // This is the same arg1 view as view6.
+                View view2 = (View) arg1;
+                Context context2 = view2.getContext();
+                RingtoneType type = (RingtoneType) arg2;
+                int stringRes = type.stringRes;
+                args[0] = context2.getString(stringRes);
+                String message = context.getString(res, args);
+                Snackbars.make(view6, message).show();
+                return Unit.INSTANCE;
+            }
+        }
+
+    }
+}

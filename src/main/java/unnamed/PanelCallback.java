@@ -1,0 +1,134 @@
+package unnamed;
+
+import androidx.appcompat.widget.ActionMenuView;
+
+import java.io.InputStream;
+
+/**
+ * kind selects the role. 1 joins types into a StringBuilder, 2 describes an exception with a retry
+ * flag, and 3 holds a direction heuristic. busy means something different for each role.
+ */
+public final class PanelCallback
+        implements MenuPresenterCallback, PanelListener {
+
+    public final Object target;
+    public boolean busy;
+    public int kind;
+
+    public PanelCallback(int type, Object target) {
+        this.kind = type;
+        this.target = target;
+    }
+
+    public PanelCallback(Object target, boolean busy, int type) {
+        this.kind = type;
+        this.target = target;
+        this.busy = busy;
+    }
+
+    public PanelCallback(DirectionHeuristic textDir, boolean flag) {
+        this(textDir, flag, 3);
+    }
+
+    public PanelCallback(StringBuilder buf) {
+        this(buf, true, 1);
+    }
+
+    public boolean isBusy() {
+        return busy;
+    }
+
+    public boolean isRtlText(CharSequence text, int flags) {
+        // flags is the length of the prefix to scan. It must be between 0 and text.length(), and
+        // text must be non-null, or IllegalArgumentException is thrown.
+        if (text != null && flags >= 0 && 0 <= text.length() - flags) {
+            int length = flags;
+            if (((DirectionHeuristic)
+                    target) ==
+                    null) {
+                return isBusy();
+            }
+            // 0: right-to-left, 1: left-to-right, 2: not decided yet
+            int dir = 2;
+            for (int i = 0; i < length && dir == 2; ++i) {
+                // The first strong character decides. Types 0, 14 and 15 are left-to-right; types
+                // 1, 2, 16 and 17 are right-to-left.
+                switch (Character.getDirectionality(text.charAt(i))) {
+                    case 0:
+                    case 14:
+                    case 15:
+                        dir = 1;
+                        break;
+                    case 1:
+                    case 2:
+                    case 16:
+                    case 17:
+                        dir = 0;
+                        break;
+                    default:
+                        dir = 2;
+                        break;
+                }
+            }
+            // A prefix with no strong character falls back to busy as the default.
+            return dir == 0 ? true : (dir == 1 ? false : isBusy());
+        }
+        throw new IllegalArgumentException();
+    }
+
+    @Override
+    public boolean onData(InputStream stream, int type) {
+        StringBuilder tape = (StringBuilder) target;
+        // busy marks the first item, so no separator goes before it. Types 3 then 5 give "3, 5".
+        if (busy) {
+            busy = false;
+        } else {
+            tape.append(", ");
+        }
+        tape.append(type);
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 2: {
+                Exception error = (Exception) target;
+                return String.format("%s[failure=%s,retry=%b]", super.toString(), error, busy);
+            }
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        // busy blocks reentry while a close is in progress and is cleared when it finishes.
+        if (busy) {
+            return;
+        }
+        busy = true;
+        PanelHolder holder = (PanelHolder) target;
+        ActionMenuView menuView = holder.toolbar.impl.menuView;
+        if (menuView != null) {
+            ActionMenuPresenter presenter = menuView.mPresenter;
+            if (presenter != null) {
+                presenter.hideOverflowMenu();
+                OverflowPopupHelper helper = presenter.overflowPopup;
+                if (helper != null && helper.isShowing()) {
+                    (helper).popup.dismiss();
+                }
+            }
+        }
+        holder.callback.onPanelClosed(108, menu);
+        busy = false;
+    }
+
+    @Override
+    public boolean onOpenSubMenu(MenuBuilder arg0) {
+        PanelHolder holder = (PanelHolder) target;
+        holder.callback.onMenuOpened(108, arg0);
+        return true;
+    }
+
+}

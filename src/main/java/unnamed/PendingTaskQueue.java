@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class PendingTaskQueue extends ClearableModel {
+  public final IntSparseArray pendingList = new IntSparseArray(0);
+
+  @Override
+  public final void onCleared() {
+    IntSparseArray tasks = (IntSparseArray) pendingList;
+
+    if (tasks.size() > 0) {
+      Strings.check(tasks.valueAt(0));
+
+      throw null;
+    }
+
+    // Slots up to count are nulled so cleared entries are not kept reachable, and the backing
+    // array keeps its capacity.
+    Object[] elements = tasks.values;
+
+    for (int index = 0; index < tasks.count; index++) elements[index] = null;
+
+    tasks.count = 0;
+    tasks.hasGarbage = false;
+  }
+
+  public static final ModelFactory initialSize = (ModelFactory) new ModelFactory(1);
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.job.JobInfo;
+import android.content.ClipData;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ContentInfo;
+import android.view.RoundedCorner;
+import android.view.WindowInsets;
+
+/**
+ * These wrappers call APIs that exist only on API level 31 and above, so callers must check the
+ * SDK first.
+ */
+public abstract class PlatformCompat {
+    public static ContentInfo.Builder createContentInfoBuilder(ClipData clip, int source) {
+        return new android.view.ContentInfo.Builder(clip, source);
+    }
+
+    public static void setExpedited(JobInfo.Builder builder) {
+        builder.setExpedited(true);
+    }
+
+    public static RoundedCorner getTopLeftCorner(WindowInsets windowInsets) {
+        // Position 0 is the top-left corner. The result is null when the display has no rounded
+        // corner there.
+        return windowInsets.getRoundedCorner(0);
+    }
+
+    public static RoundedCorner getTopRightCorner(WindowInsets windowInsets) {
+        // Position 1 is the top-right corner, and the result may be null.
+        return windowInsets.getRoundedCorner(1);
+    }
+
+    public static void setFlags(ContentInfo.Builder builder, int flags) {
+        builder.setFlags(flags);
+    }
+
+    public static void setLinkUri(ContentInfo.Builder builder, Uri linkUri) {
+        builder.setLinkUri(linkUri);
+    }
+
+    public static void setExtras(ContentInfo.Builder builder, Bundle extras) {
+        builder.setExtras(extras);
+    }
+
+}

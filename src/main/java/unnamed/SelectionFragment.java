@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+public abstract class SelectionFragment extends androidx.fragment.app.m {
+
+  /**
+   * The set keeps insertion order and silently drops duplicate items.
+   */
+  public final LinkedHashSet items = new LinkedHashSet<>();
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+public final class TopPaddingInsetListener implements InsetsListener {
+  public final View view;
+  public int basePadding, baseHeight;
+
+  public TopPaddingInsetListener(View view, int baseHeight, int basePadding) {
+    this.baseHeight = baseHeight;
+    this.view = view;
+    this.basePadding = basePadding;
+  }
+
+  @Override
+  public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper modifier) {
+    int inset = modifier.impl.getInsets(7).top;
+    View v = this.view;
+    int baseHeight = this.baseHeight;
+
+    // A negative baseHeight leaves the height alone. Otherwise the height is base plus inset, e.g.
+    // 56 + 24 = 80.
+    if (baseHeight >= 0) {
+      v.getLayoutParams().height = baseHeight + inset;
+      v.setLayoutParams(v.getLayoutParams());
+    }
+
+    // Padding is recomputed from basePadding on each call, so insets never stack: 8 + 24 gives 32
+    // every time.
+    v.setPadding(v.getPaddingLeft(), basePadding + inset, v.getPaddingRight(), v.getPaddingBottom());
+
+    return modifier;
+  }
+
+  public TopPaddingInsetListener(View view) {
+    this.view = view;
+  }
+}
