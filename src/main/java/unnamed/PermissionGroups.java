@@ -21,13 +21,13 @@ public abstract class PermissionGroups {
 
     static {
         // Coarse location is required, while fine location is optional and never blocks the check.
-        AppIntroPermissionGroup locationGroup = new AppIntroPermissionGroup(MapBuilder.mapOf(new PermissionRequest("android.permission.ACCESS_COARSE_LOCATION", PermissionLevel.REQUIRED), new PermissionRequest("android.permission.ACCESS_FINE_LOCATION", PermissionLevel.OPTIONAL)), null, null, 6, null);
+        AppIntroPermissionGroup locationGroup = new AppIntroPermissionGroup(MapBuilder.mapOf(new PermissionRequest("android.permission.ACCESS_COARSE_LOCATION", PermissionLevel.REQUIRED), new PermissionRequest("android.permission.ACCESS_FINE_LOCATION", PermissionLevel.OPTIONAL)));
         // Storage is only checked when DeviceProbe.SDK_AFTER_28 yields true.
-        AppIntroPermissionGroup storageGroup = new AppIntroPermissionGroup(MapBuilder.mapOf(new PermissionRequest("android.permission.WRITE_EXTERNAL_STORAGE", PermissionLevel.REQUIRED), new PermissionRequest("android.permission.READ_EXTERNAL_STORAGE", PermissionLevel.REQUIRED)), null, DeviceProbe.SDK_AFTER_28, 2, null);
-        AppIntroPermissionGroup phonePermissionGroup = new AppIntroPermissionGroup(Collections.singletonMap("android.permission.READ_PHONE_STATE", PermissionLevel.REQUIRED), null, null, 6, null);
-        AppIntroPermissionGroup contactPermissionsGroup = new AppIntroPermissionGroup(MapBuilder.mapOf(new PermissionRequest("android.permission.READ_CONTACTS", PermissionLevel.REQUIRED), new PermissionRequest("android.permission.GET_ACCOUNTS", PermissionLevel.REQUIRED), new PermissionRequest("android.permission.WRITE_CONTACTS", PermissionLevel.REQUIRED)), null, null, 6, null);
+        AppIntroPermissionGroup storageGroup = new AppIntroPermissionGroup(MapBuilder.mapOf(new PermissionRequest("android.permission.WRITE_EXTERNAL_STORAGE", PermissionLevel.REQUIRED), new PermissionRequest("android.permission.READ_EXTERNAL_STORAGE", PermissionLevel.REQUIRED)), DeviceProbe.SDK_AFTER_28);
+        AppIntroPermissionGroup phonePermissionGroup = new AppIntroPermissionGroup(Collections.singletonMap("android.permission.READ_PHONE_STATE", PermissionLevel.REQUIRED));
+        AppIntroPermissionGroup contactPermissionsGroup = new AppIntroPermissionGroup(MapBuilder.mapOf(new PermissionRequest("android.permission.READ_CONTACTS", PermissionLevel.REQUIRED), new PermissionRequest("android.permission.GET_ACCOUNTS", PermissionLevel.REQUIRED), new PermissionRequest("android.permission.WRITE_CONTACTS", PermissionLevel.REQUIRED)));
         // Both Bluetooth permissions are optional, so this group can never make the check fail.
-        AppIntroPermissionGroup bluetoothPermissionGroup = new AppIntroPermissionGroup(MapBuilder.mapOf(new PermissionRequest("android.permission.BLUETOOTH_SCAN", PermissionLevel.OPTIONAL), new PermissionRequest("android.permission.BLUETOOTH_CONNECT", PermissionLevel.OPTIONAL)), null, DeviceProbe.SDK_AFTER_30, 2, null);
+        AppIntroPermissionGroup bluetoothPermissionGroup = new AppIntroPermissionGroup(MapBuilder.mapOf(new PermissionRequest("android.permission.BLUETOOTH_SCAN", PermissionLevel.OPTIONAL), new PermissionRequest("android.permission.BLUETOOTH_CONNECT", PermissionLevel.OPTIONAL)), DeviceProbe.SDK_AFTER_30);
         permissionGroups = CollectionUtils.setOf(new AppIntroPermissionGroup[]{locationGroup, storageGroup, phonePermissionGroup, contactPermissionsGroup, bluetoothPermissionGroup});
     }
 

@@ -15,13 +15,16 @@ private typealias PermissionShould = () -> Boolean
  * The `permissions` function converts a list of [PermissionLevel]s into
  * their corresponding permissions.
  */
-data class AppIntroPermissionGroup internal constructor(
+data class AppIntroPermissionGroup @JvmOverloads internal constructor(
     val specification: PermissionSpec = mapOf(),
     val checkPermission: PermissionChecker = { context, it ->
         ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
     },
     val shouldCheck: PermissionShould = { true }
 ) {
+    internal constructor(specification: PermissionSpec, check: PermissionShould) :
+        this(specification, shouldCheck = check)
+
     fun permissions(vararg levels: PermissionLevel): Array<String> =
         when {
             // With no levels every permission in the specification is returned, otherwise only
