@@ -19,7 +19,7 @@ public final class LongListMessage extends LiteMessage {
   }
 
   @Override
-  public final Object dispatch(int methodToInvoke, Object arg0, Object arg1) {
+  public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
     switch (MethodKinds.indexOf(methodToInvoke))
      {
       case 0:
@@ -72,7 +72,7 @@ public final class LongListMessage extends LiteMessage {
                     break;
                 }
               } catch (ProtoParseException e) {
-                // Parse errors are rethrown unchecked because dispatch declares no exceptions.
+                // Parse errors are rethrown unchecked because dynamicMethod declares no exceptions.
                 throw new RuntimeException(e);
               } catch (IOException e) {
                 throw new RuntimeException(new ProtoParseException(e.getMessage()));

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Where a parse looks up extension fields; the messages here declare none. */
+public interface ExtensionLookup {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.List;
+
+/** The list of a repeated field. */
+public interface ProtoList extends List {}

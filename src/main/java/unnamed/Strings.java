@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class Strings {
+  /** The switch case of a message's dynamicMethod kind: kinds are numbered as the cases (0 to 7). */
+  public static int methodIdOf(int method) {
+    return method;
+  }
+}
