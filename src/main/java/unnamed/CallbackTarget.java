@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CallbackTarget {
+	void apply(boolean value);
+
+	void commit();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of a cancellation; returns whether it handled it. */
+public interface CancellationListener {
+	boolean onCancelled(Throwable error);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class EmptyList {
+	/** The shared read-only empty list. */
+	public static final List d = Collections.emptyList();
+
+	private EmptyList() {
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an event comes from; its toString names it. */
+public interface EventSource {
+}

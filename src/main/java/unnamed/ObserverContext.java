@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context an Observer runs in. */
+public interface ObserverContext {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SyncTarget {
+	/** Not a constant, so reading it initializes this class. */
+	public static boolean traceEnabled;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ResultTask gives back. */
+public interface TaskResult {
+}
