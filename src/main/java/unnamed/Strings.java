@@ -1,8 +1,18 @@
 package unnamed;
 
 public final class Strings {
+  private Strings() {
+  }
+
   /** The switch case of a message's dynamicMethod kind: kinds are numbered as the cases (0 to 7). */
   public static int methodIdOf(int method) {
     return method;
+  }
+
+  /** Throws NullPointerException when value is null. */
+  public static void check(Object value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
   }
 }
