@@ -123,9 +123,10 @@ public final class JettyRequest
 
     @Override
     public Object getAttribute(String name) {
-        // Names under org.eclipse.jetty resolve to live connection objects first, shadowing any
-        // stored attribute with the same name. A null transport falls through to the map.
-        if (name.startsWith("org.eclipse.jetty")) {
+        // The class names of the server, connection and transport (package unnamed) resolve to
+        // the live objects first, shadowing any stored attribute with the same name. A null
+        // transport falls through to the map.
+        if (name.startsWith("unnamed.")) {
             boolean equals = Server.class.getName().equals(name);
             HttpConnection connection = this.connection;
             if (equals) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The handle of a request whose handling went asynchronous.
+ */
+public interface AsyncContext {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Named attributes of a request.
+ */
+public interface AttributeMap {
+
+    Object getAttribute(String name);
+
+    void setAttribute(Object value, String name);
+}

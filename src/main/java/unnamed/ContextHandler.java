@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a request is handled in.
+ */
+public final class ContextHandler {
+}

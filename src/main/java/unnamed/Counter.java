@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A count.
+ */
+public final class Counter {
+    public int count;
+
+    public Counter(int count) {
+        this.count = count;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A component that is started and stopped.
+ */
+public interface Lifecycle {
+}

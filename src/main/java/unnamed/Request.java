@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request for a RequestHandler to load.
+ */
+public final class Request {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a RequestHandler loaded for a request.
+ */
+public final class RequestResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The server that connections belong to.
+ */
+public final class Server {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event that a Dispatcher logs. */
+public interface StateEvent {
+}
