@@ -19,7 +19,7 @@ public final class AppCompatSavedStateProvider implements ContextReadyListener {
 
     delegate.setUp();
 
-    activity.getSavedStateRegistry().consumeState("androidx:appcompat");
+    activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
 
     delegate.create();
   }

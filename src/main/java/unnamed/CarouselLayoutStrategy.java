@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 public final class CarouselLayoutStrategy extends AbstractCarouselStrategy {
@@ -24,9 +26,9 @@ public final class CarouselLayoutStrategy extends AbstractCarouselStrategy {
         // here and in the getters below.
         switch (this.mode) {
             case 0:
-                return layoutManager.o;
+                return layoutManager.getHeight();
             default:
-                return this.layoutManager.o - layoutManager.D();
+                return this.layoutManager.getHeight() - layoutManager.getPaddingBottom();
         }
     }
 
@@ -34,7 +36,7 @@ public final class CarouselLayoutStrategy extends AbstractCarouselStrategy {
     public final int getStartOffset() {
         switch (this.mode) {
             case 0:
-                return layoutManager.E();
+                return layoutManager.getPaddingLeft();
             default:
                 return 0;
         }
@@ -44,9 +46,9 @@ public final class CarouselLayoutStrategy extends AbstractCarouselStrategy {
     public final int getEndOffset() {
         switch (this.mode) {
             case 0:
-                return this.layoutManager.n - this.layoutManager.F();
+                return this.layoutManager.getWidth() - this.layoutManager.getPaddingRight();
             default:
-                return this.layoutManager.n;
+                return this.layoutManager.getWidth();
         }
     }
 
@@ -57,8 +59,8 @@ public final class CarouselLayoutStrategy extends AbstractCarouselStrategy {
                 return 0;
             default:
                 CarouselLayoutManager layoutManager = this.layoutManager;
-                // When B0() holds, the start padding is n; otherwise it is zero.
-                return layoutManager.B0() ? layoutManager.n : 0;
+                // In a right-to-left layout the start padding is the width; otherwise it is zero.
+                return layoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? layoutManager.getWidth() : 0;
         }
     }
 
@@ -68,7 +70,7 @@ public final class CarouselLayoutStrategy extends AbstractCarouselStrategy {
             case 0:
                 return 0;
             default:
-                return layoutManager.G();
+                return layoutManager.getPaddingTop();
         }
     }
 }

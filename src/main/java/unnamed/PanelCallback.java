@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import java.io.InputStream;
 
@@ -109,17 +109,8 @@ public final class PanelCallback
         }
         busy = true;
         PanelHolder holder = (PanelHolder) target;
-        ActionMenuView menuView = holder.toolbar.impl.menuView;
-        if (menuView != null) {
-            ActionMenuPresenter presenter = menuView.mPresenter;
-            if (presenter != null) {
-                presenter.hideOverflowMenu();
-                OverflowPopupHelper helper = presenter.overflowPopup;
-                if (helper != null && helper.isShowing()) {
-                    (helper).popup.dismiss();
-                }
-            }
-        }
+        // Hides the overflow menu and dismisses a showing sub-menu popup.
+        holder.toolbar.dismissPopupMenus();
         holder.callback.onPanelClosed(108, menu);
         busy = false;
     }

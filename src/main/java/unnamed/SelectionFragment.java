@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 
-public abstract class SelectionFragment extends androidx.fragment.app.m {
+public abstract class SelectionFragment extends androidx.fragment.app.DialogFragment {
 
   /**
    * The set keeps insertion order and silently drops duplicate items.

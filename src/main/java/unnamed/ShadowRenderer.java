@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 import java.util.concurrent.Executors;
 
 /** Holds either shadow drawing state or a worker pool setup, depending on the constructor used. */
@@ -35,9 +37,9 @@ public final class ShadowRenderer {
     this.shadowPaint = new Paint();
 
     // Start, middle and end colors are black at alpha 68, 20 and 0.
-    this.startColor = ColorUtil.withAlpha(Color.BLACK, 68);
-    this.midColor = ColorUtil.withAlpha(Color.BLACK, 20);
-    this.endColor = ColorUtil.withAlpha(Color.BLACK, 0);
+    this.startColor = ColorUtils.setAlphaComponent(Color.BLACK, 68);
+    this.midColor = ColorUtils.setAlphaComponent(Color.BLACK, 20);
+    this.endColor = ColorUtils.setAlphaComponent(Color.BLACK, 0);
     ((Paint) shadowPaint).setColor(startColor);
 
     ((Paint) clearPaint).setColor(Color.TRANSPARENT);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears an action mode's events. */
+public interface ActionModeCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A contextual action mode. */
+public abstract class ActionModeCompat {
+}

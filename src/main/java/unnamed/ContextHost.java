@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hosts a context that becomes ready. */
+public interface ContextHost {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Runs once its host's context is ready. */
+public interface ContextReadyListener {
+  void onContextReady(ContextHost host);
+}

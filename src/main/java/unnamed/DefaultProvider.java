@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The default provider a worker pool setup starts with. */
+public final class DefaultProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A navigation destination; entries print it with their id. */
+public interface Destination {
+}

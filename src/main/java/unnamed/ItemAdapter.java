@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The items a dialog lists. */
+public interface ItemAdapter {
+}

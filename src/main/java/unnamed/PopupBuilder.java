@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Builds a popup's content. */
+public interface PopupBuilder {
+}
