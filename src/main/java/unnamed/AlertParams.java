@@ -14,6 +14,7 @@ public final class AlertParams {
   public CharSequence title;
   public Drawable icon;
   public CharSequence message;
+  public CharSequence positiveButtonText;
   public CharSequence negativeButtonText;
   public DialogInterface.OnClickListener negativeButtonListener;
   public DialogInterface.OnClickListener positiveButtonListener;

@@ -28,13 +28,13 @@ public final class ContactsViewModelProvider extends Continuation3 implements Su
                 // every case below.
                 return contactsFragment.requireActivity().getViewModelStore();
             case 2:
-                return contactsFragment.requireActivity().getDefaultViewModelCreationExtras();
+                return contactsFragment.requireActivity().getIntent().getExtras();
             case 3:
                 return contactsFragment.requireActivity().getDefaultViewModelProviderFactory();
             case 4:
                 return contactsFragment.requireActivity().getViewModelStore();
             case 5:
-                return contactsFragment.requireActivity().getDefaultViewModelCreationExtras();
+                return contactsFragment.requireActivity().getIntent().getExtras();
             // Covers 6 and any index outside 0–5.
             default:
                 return contactsFragment.requireActivity().getDefaultViewModelProviderFactory();

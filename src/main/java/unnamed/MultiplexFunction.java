@@ -11,6 +11,8 @@ import com.google.android.gms.location.LocationResult;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One function type whose behaviour is chosen by kind. arg1 and arg2 mean different things in each
  * case, so a wrong pairing of kind and arguments only fails, with ClassCastException, when invoke

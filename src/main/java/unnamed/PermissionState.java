@@ -8,4 +8,5 @@ public final class PermissionState extends AbstractPermissionState {
     public static final PermissionState PENDING = new PermissionState();
     public static final PermissionState ACTIVE = new PermissionState();
     public static final PermissionState FAILED = new PermissionState();
+    public static final PermissionState GRANTED = new PermissionState();
 }

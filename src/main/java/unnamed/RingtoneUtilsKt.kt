@@ -106,7 +106,7 @@ suspend fun setDefaultRingtone(
         }
 
     return withContext(Dispatchers.IO) {
-        checkSystemWriteSettings(
+        checkWriteSettings(
             context,
             type,
             ringtone,
@@ -262,12 +262,11 @@ suspend fun setContactRingtone(
             if (ringtoneUri == null) {
                 ErrorResult(PermissionState2.NOT_FOUND)
             } else {
-                assignRingtoneToContact(
-                    type,
+                checkWriteSettings(
                     context,
+                    type,
                     ringtoneUri,
                     contactPhone,
-                    0,
                 )
             }
         }
@@ -312,7 +311,7 @@ suspend fun setContactRingtone(
 tailrec suspend fun assignRingtoneToContact(
     type: RingtoneType,
     context: Context,
-    uri: Uri,
+    uri: Uri?,
     selected: ContactRef?,
     retryCount: Int,
 ): OperationResult<AbstractPermissionState> {

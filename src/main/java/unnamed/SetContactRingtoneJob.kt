@@ -12,7 +12,7 @@ suspend fun setContactRingtoneJob(
     onComplete: CompletionCallback,
 ) {
     val type = RingtoneType.CONTACT
-    val song = provider.getSelectedSong()
+    val song = provider.selectedSong
 
     setContactRingtone(
         view,

@@ -9,7 +9,7 @@ suspend fun checkWriteSettings(
     type: RingtoneType,
     uri: Uri?,
     contact: ContactRef?,
-): Outcome {
+): OperationResult<AbstractPermissionState> {
     // Without write-settings permission the contact is never touched and the denial is returned.
     val permission = if (Settings.System.canWrite(context)) {
         Success(WriteSettingsGranted)

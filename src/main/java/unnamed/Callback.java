@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A one-argument step. */
+public interface Callback {
+    Object invoke(Object arg);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Kind 3, the only one used, hands its argument to the owning MultiplexFunction's arg2 step. */
+public final class DispatchLambda implements Callback {
+    public final int kind;
+    public final MultiplexFunction owner;
+
+    public DispatchLambda(int kind, MultiplexFunction owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        return ((Callback) owner.arg2).invoke(arg);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The list a dialog may show; no dialog here sets one. */
+public class ItemAdapter {
+}

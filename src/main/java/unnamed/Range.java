@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * A one-argument step of the given arity; kind 21, the only one used, turns a contact row's
+ * Source into a Value holding its ViewEvent, which asks for confirmation only when the contact
+ * has its own ringtone.
+ */
+public final class Range extends Continuation3 implements Callback {
+    public final int kind;
+
+    public Range(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Source source = (Source) arg;
+        return new Value(new ViewEvent(source.owner, source.view, source.index, source.contact.ringtone != null));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A step that takes nothing. */
+public interface Supplier {
+    Object invoke();
+}
