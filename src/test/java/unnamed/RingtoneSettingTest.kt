@@ -1,0 +1,76 @@
+package unnamed
+
+import android.media.RingtoneManager
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class RingtoneSettingTest {
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val view = activity.findViewById<View>(android.R.id.content)!!
+    private val song = Song(android.R.raw.loaderror, "adhan", "Adhan", "u", "p", true, false)
+    private val stored = Uri.parse("content://media/external/audio/media/7")
+
+    private fun snackbar() =
+        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString()
+
+    private fun set(type: RingtoneType) = runBlocking { setContactRingtone(view, type, song, null) }
+        .also { FakeProvider.waitUntil { true } }
+
+    @Test
+    fun setsTheDefaultOfTheType() {
+        TestDevice.setCanWriteSettings(true)
+        FakeProvider.register("media", arrayOf(7))
+        assertTrue(set(RingtoneType.ALARM) is Success)
+        assertEquals(stored, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM))
+        assertEquals("Set as alarm", snackbar())
+    }
+
+    @Test
+    fun withoutWriteSettingsNothingIsTouched() {
+        TestDevice.setCanWriteSettings(false)
+        FakeProvider.register("media", arrayOf(7))
+        val result = set(RingtoneType.NOTIFICATION) as ErrorResult
+        assertEquals(PermissionState2.MODIFY_SETTINGS_DENIED, result.error)
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_NOTIFICATION))
+        assertEquals("Allow modifying system settings to set the notification", snackbar())
+    }
+
+    @Test
+    fun aSongNeitherFoundNorInsertedIsNotFound() {
+        TestDevice.setCanWriteSettings(true)
+        val media = FakeProvider.register("media")
+        assertEquals(PermissionState2.NOT_FOUND, (set(RingtoneType.DEFAULT) as ErrorResult).error)
+        assertEquals("adhan", media.writes.single().first.getAsString("_display_name"))
+        assertEquals("Could not set the ringtone", snackbar())
+    }
+
+    @Test
+    fun aDefaultThatNeverSticksExhaustsTheRetries() {
+        TestDevice.setCanWriteSettings(true)
+        val result = runBlocking {
+            assignRingtoneToContact(RingtoneType.DEFAULT, activity, Uri.parse("content://0@media/x/7"), null, 0)
+        }
+        assertEquals(RingtoneError.RETRIES_EXHAUSTED, (result as ErrorResult).error)
+    }
+
+    @Test
+    fun copyRawResourceCopiesTheWholeFile() {
+        val out = ByteArrayOutputStream()
+        assertTrue(activity.application.copyRawResource(out, android.R.raw.loaderror) is Success)
+        val raw = activity.resources.openRawResource(android.R.raw.loaderror).use { it.readBytes() }
+        assertArrayEquals(raw, out.toByteArray())
+    }
+}
