@@ -9,21 +9,23 @@ import androidx.lifecycle.MutableLiveData
 // versions replace this file when the branches are merged.
 
 data class Song(
-    val resId: Int,
-    val name: String,
-    val title: String,
-    val uri: String,
-    val path: String,
-    var enabled: Boolean,
-    var playing: Boolean,
-)
+    @JvmField val resId: Int,
+    @JvmField val title: String,
+    @JvmField val path: String,
+    @JvmField val enabled: Boolean,
+    @JvmField val playing: Boolean,
+) {
+    val name: String get() = path.removeSuffix(".mp3")
+
+    val uri: String get() = path
+}
 
 class RingtoneViewModel(application: Application) : AndroidViewModel(application) {
     lateinit var selectedSong: Song
 }
 
-fun interface CompletionCallback {
-    fun complete()
+class CompletionCallback(private val onComplete: () -> Unit) {
+    fun complete() = onComplete()
 }
 
 open class StateHolder<T> : MutableLiveData<T>() {

@@ -18,7 +18,7 @@ class RemoveRingtoneAction(
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         owner.viewModel.viewModelScope.launch {
-            setDefaultRingtoneJob(view, contact) { owner.refresh() }
+            setDefaultRingtoneJob(view, contact, CompletionCallback { owner.refresh() })
         }
     }
 }

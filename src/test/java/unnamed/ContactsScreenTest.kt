@@ -65,14 +65,14 @@ class ContactsScreenTest {
         TestDevice.setCanWriteSettings(true)
         FakeProvider.register("media", arrayOf(7))
         ViewModelProvider(activity).get(RingtoneViewModel::class.java).selectedSong =
-            Song(0, "adhan", "Adhan", "u", "p", true, false)
+            Song(0, "Adhan", "adhan.mp3", true, false)
         val contacts = open(arrayOf(1, "Amal", "A", null), arrayOf(2, "Bilal", "B", null))!!
         row(1).performClick()
         waitUntil { snackbar() != null }
         val (values, selection) = contacts.writes.single()
         assertEquals("content://media/external/audio/media/7", values.getAsString("custom_ringtone"))
         assertEquals("_id = 2", selection)
-        assertEquals("Set as contact ringtone", snackbar())
+        assertEquals("Contact set", snackbar())
     }
 
     @Test
@@ -85,7 +85,7 @@ class ContactsScreenTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { snackbar() != null }
         assertEquals("" to "_id = 2", contacts.writes.single().let { it.first.getAsString("custom_ringtone") to it.second })
-        assertEquals("The contact ringtone was removed", snackbar())
+        assertEquals("Contact ringtone removed", snackbar())
         // Without a source the long click is left to Android.
         assertFalse(LongClickHandler(ViewHost(View(activity))).onLongClick(row(0)))
     }

@@ -20,7 +20,7 @@ import java.io.ByteArrayOutputStream
 class RingtoneSettingTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val view = activity.findViewById<View>(android.R.id.content)!!
-    private val song = Song(android.R.raw.loaderror, "adhan", "Adhan", "u", "p", true, false)
+    private val song = Song(android.R.raw.loaderror, "Adhan", "adhan.mp3", true, false)
     private val stored = Uri.parse("content://media/external/audio/media/7")
 
     private fun snackbar() =
@@ -35,7 +35,7 @@ class RingtoneSettingTest {
         FakeProvider.register("media", arrayOf(7))
         assertTrue(set(RingtoneType.ALARM) is Success)
         assertEquals(stored, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM))
-        assertEquals("Set as alarm", snackbar())
+        assertEquals("Alarm set", snackbar())
     }
 
     @Test
@@ -45,7 +45,7 @@ class RingtoneSettingTest {
         val result = set(RingtoneType.NOTIFICATION) as ErrorResult
         assertEquals(PermissionState2.MODIFY_SETTINGS_DENIED, result.error)
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_NOTIFICATION))
-        assertEquals("Allow modifying system settings to set the notification", snackbar())
+        assertEquals("Notification: allow modifying system settings first", snackbar())
     }
 
     @Test
@@ -54,7 +54,7 @@ class RingtoneSettingTest {
         val media = FakeProvider.register("media")
         assertEquals(PermissionState2.NOT_FOUND, (set(RingtoneType.DEFAULT) as ErrorResult).error)
         assertEquals("adhan", media.writes.single().first.getAsString("_display_name"))
-        assertEquals("Could not set the ringtone", snackbar())
+        assertEquals("Ringtone not set", snackbar())
     }
 
     @Test

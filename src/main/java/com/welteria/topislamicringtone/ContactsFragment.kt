@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
+import unnamed.CompletionCallback
 import unnamed.ContactRef
 import unnamed.ContactsViewModel
 import unnamed.ContactsViewModelProvider
@@ -78,11 +79,18 @@ class ContactsFragment : Fragment() {
             holder.source = Source(this@ContactsFragment, holder.view, contact, position)
             (holder.view as TextView).text = contact.displayName
             holder.pending?.let { MultiplexFunction(2, holder, it).invoke(Unit) }
-            holder.view.setOnClickListener { view ->
-                viewModel.viewModelScope.launch {
-                    setContactRingtoneJob(view, ringtoneViewModel, contact) { refresh() }
-                }
-            }
+            // Opened from the menu no song is selected, so a tap sets nothing.
+            holder.view.setOnClickListener(
+                if (arguments?.getBoolean("fromMenu") == true) {
+                    null
+                } else {
+                    View.OnClickListener { view ->
+                        viewModel.viewModelScope.launch {
+                            setContactRingtoneJob(view, ringtoneViewModel, contact, CompletionCallback { refresh() })
+                        }
+                    }
+                },
+            )
             // The contact's own ringtone is cached once the row has stayed on screen a moment.
             contact.ringtone?.let {
                 holder.pending = DelayedTask(requireContext(), contact.id.toString(), it)
