@@ -1,10 +1,8 @@
 package unnamed;
 
-/** A finished step's value. */
-public class Result {
-    public final Object value;
-
+/** A finished long-click step's value. */
+public class Result extends Success<Object> {
     public Result(Object value) {
-        this.value = value;
+        super(value);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed
 
-/** The result of a ringtone or contacts step: a value, or the reason it failed. */
-sealed class OperationResult<out T> : Outcome
+/** The result of a step that may fail: a Success with its value or a Failure with its error. */
+sealed class Outcome
 
-class Success<out T>(@JvmField val value: T) : OperationResult<T>()
+/** An Outcome whose value has a known type. */
+sealed class OperationResult<out T> : Outcome()
 
-class ErrorResult(val error: Any) : OperationResult<Nothing>()
+open class Success<out T>(@JvmField val value: T) : OperationResult<T>()
+
+open class ErrorResult(@JvmField val error: Any?) : OperationResult<Nothing>()
 
 typealias Failure = ErrorResult

@@ -32,7 +32,8 @@ fun updateContactRingtoneStep(context: Context, type: RingtoneType, uri: Uri?) {
 
 /**
  * Inserts the song's MediaStore values. On Q and later the new entry's sound is then written
- * through the resolver. A refused insert gives Success(null).
+ * through the resolver (before Q it was copied into the DATA file). A refused insert gives
+ * Success(null).
  */
 fun insertRingtone(application: Application, ringtone: Song, values: ContentValues): OperationResult<Uri?> {
     val resolver = application.contentResolver
@@ -44,7 +45,8 @@ fun insertRingtone(application: Application, ringtone: Song, values: ContentValu
         }
     val uri = resolver.insert(collection, values)
     if (uri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        resolver.openOutputStream(uri)?.let { application.copyRawResource(it, ringtone.resId) }
+        // As before Q, the copy's result is not checked; a stream that cannot be opened is skipped.
+        runCatching { resolver.openOutputStream(uri) }.getOrNull()?.let { application.copyRawResource(it, ringtone.resId) }
     }
     return Success(uri)
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The successful outcome of a long-click step, holding its value. */
-public final class Value extends Result implements Outcome {
+/** The value a long-click step hands to the next one. */
+public final class Value extends Result {
     public Value(Object value) {
         super(value);
     }
