@@ -16,7 +16,10 @@ for file in "$target"/aar/*.aar "$target"/aar-test/*.aar; do
   aar=${file%.aar}; rm -rf "$aar"; unzip -qo "$file" -d "$aar"
   case "$aar" in *aar-test*) out=$target/test-classes ;; *) out=$target/classes ;; esac
   for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$out" -x 'META-INF/*' || [ $? -eq 11 ]; fi
+    [ -f "$jar" ] || continue
+    unzip -qo "$jar" -d "$out" -x 'META-INF/*' || [ $? -eq 11 ]
+    # Kotlin finds the -ktx top-level functions through their kotlin_module
+    unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$out" || [ $? -eq 11 ]
   done
   [ -f "$aar/AndroidManifest.xml" ] || continue
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A one-argument function. */
+/** A one-argument step. */
 public interface Callback {
-	Object invoke(Object arg);
+    Object invoke(Object arg);
 }
