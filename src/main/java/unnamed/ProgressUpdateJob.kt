@@ -16,3 +16,11 @@ suspend fun progressUpdateJob(
         view.updateProgressLoop(currentPosition, fullDuration)
     }
 }
+
+/** The job RingtoneItemBinding starts on the fragment's JobScope: it runs progressUpdateJob. */
+class ProgressUpdateJob(
+    private val view: RingtonesFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: ContinuationHandle?,
+) {
+    suspend fun run(scope: CoroutineScope) = progressUpdateJob(scope, view)
+}

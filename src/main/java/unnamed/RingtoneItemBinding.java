@@ -31,7 +31,7 @@ public final class RingtoneItemBinding extends BindingBase implements ClickCallb
    public FragmentHolder fragmentHolder;
    public final ImageView iconView;
    public final ImageView artworkView;
-   public RingtoneItem ringtone;
+   public Song ringtone;
    public final ItemClickListener playClickListener;
    public final ImageView badgeView;
    public PlaybackProgress progressHolder;
@@ -102,7 +102,7 @@ public final class RingtoneItemBinding extends BindingBase implements ClickCallb
       }
       PlaybackProgress progressHolder = this.progressHolder;
       RingtoneViewModel viewModel = this.viewModel;
-      RingtoneItem ringtone = this.ringtone;
+      Song ringtone = this.ringtone;
       CompletionCallback completionCallback = this.completionCallback;
       Integer fadedCount = null;
       int progressMax;
@@ -170,7 +170,7 @@ public final class RingtoneItemBinding extends BindingBase implements ClickCallb
          if ((flags & 0xb01L) != 0L) {
             ObservableValue alarmSource;
             if (viewModel != null) {
-               alarmSource = viewModel.alarmName;
+               alarmSource = viewModel.getAlarmFlow();
             } else {
                alarmSource = null;
             }
@@ -186,7 +186,7 @@ public final class RingtoneItemBinding extends BindingBase implements ClickCallb
          if ((flags & 0xb04L) != 0L) {
             ObservableValue ringtoneSource;
             if (viewModel != null) {
-               ringtoneSource = viewModel.ringtoneName;
+               ringtoneSource = viewModel.getRingtoneFlow();
             } else {
                ringtoneSource = null;
             }
@@ -202,7 +202,7 @@ public final class RingtoneItemBinding extends BindingBase implements ClickCallb
          if ((flags & 0xb20L) != 0L) {
             ObservableValue notificationSource;
             if (viewModel != null) {
-               notificationSource = viewModel.notificationName;
+               notificationSource = viewModel.getNotificationFlow();
             } else {
                notificationSource = null;
             }
@@ -235,8 +235,8 @@ public final class RingtoneItemBinding extends BindingBase implements ClickCallb
          if (stateFlags != 0L) {
             boolean highlighted;
             if (ringtone != null) {
-               playing = ringtone.isPlaying;
-               favorite = ringtone.isFavorite;
+               playing = ringtone.playing;
+               favorite = ringtone.enabled;
                highlighted = playing;
             } else {
                playing = false;
@@ -262,12 +262,12 @@ public final class RingtoneItemBinding extends BindingBase implements ClickCallb
             progressVisibility = 0;
          }
          if (ringtone != null) {
-            name = ringtone.name;
+            name = ringtone.title;
          } else {
             name = null;
          }
          if ((flags & 0xb25L) != 0L && ringtone != null) {
-            fileName = ringtone.fileName;
+            fileName = ringtone.path;
          } else {
             fileName = null;
          }
@@ -427,37 +427,37 @@ public final class RingtoneItemBinding extends BindingBase implements ClickCallb
       if(sourceId != 1) {
          if(sourceId != 2) {
             if(sourceId == 3) {
-               RingtoneItem song = this.ringtone;
+               Song song = this.ringtone;
                FragmentHolder holder = this.fragmentHolder;
                if(song != null) {
                   // Tapping the song that is already playing only stops it.
-                  if(song.isPlaying) {
+                  if(song.playing) {
                      if(holder != null) ((RingtonesFragment) (holder.fragment)).stopPlayback();
                   } else {
                      if(holder != null) {
                         ((RingtonesFragment) (holder.fragment)).stopPlayback();
                         RingtonesFragment fragment = (RingtonesFragment) holder.fragment;
                         RingtoneViewModel fragmentViewModel = fragment.getViewModel();
-                        RingtoneItem lastSong = fragmentViewModel.updateSong(song, PlayStartUpdate.INSTANCE);
+                        Song lastSong = fragmentViewModel.updateSong(song, PlayStartUpdate.INSTANCE);
                         fragmentViewModel.lastSong = lastSong;
-                        MediaPlayer mediaPlayer = MediaPlayer.create(v.getContext(), song.rawResId);
+                        MediaPlayer mediaPlayer = MediaPlayer.create(v.getContext(), song.resId);
                         mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(holder));
                         mediaPlayer.start();
-                        fragment.mediaPlayer = mediaPlayer;
+                        fragment.mp = mediaPlayer;
                         CoroutineUtils.launch((JobScope) fragment.lazyFactory.getValue(), new ProgressUpdateJob(fragment, null));
                      }
                   }
                }
             }
          } else {
-            RingtoneItem clicked = this.ringtone;
+            Song clicked = this.ringtone;
             RingtoneViewModel model = this.viewModel;
             if(model != null) {
                // When the tapped song equals lastSong, lastSong is replaced with the update's
                // result so both stay in step.
-               RingtoneItem current = model.lastSong;
+               Song current = model.lastSong;
                if(current != null) {
-                  RingtoneItem updated;
+                  Song updated;
                   if(SharedUtils.areEqual(clicked, current)) {
                      updated = model.updateSong(current, LastSongFavoriteUpdate.INSTANCE);
                      model.lastSong = updated;
@@ -474,7 +474,7 @@ public final class RingtoneItemBinding extends BindingBase implements ClickCallb
             }
          }
       } else {
-         RingtoneItem selected = this.ringtone;
+         Song selected = this.ringtone;
          FragmentHolder holder = this.fragmentHolder;
          // Nothing happens without a holder.
          if(holder != null) {

@@ -23,9 +23,13 @@ public final class RingtoneListLoader extends CoroutineBlock
   
   public final Application application;
  
-  public final PreferenceHolder prefsStore;
+  public final PreferenceStore prefsStore;
  
-  public RingtoneListLoader(Application application, PreferenceHolder prefsStore, ContinuationHandle continuation) {
+  public RingtoneListLoader(Application application, PreferenceStore prefsStore) {
+    this(application, prefsStore, null);
+  }
+
+  public RingtoneListLoader(Application application, PreferenceStore prefsStore, ContinuationHandle continuation) {
     super(continuation);
     this.application = application;
     this.prefsStore = prefsStore;
@@ -74,7 +78,7 @@ public final class RingtoneListLoader extends CoroutineBlock
           ArrayList fields = new ArrayList<>();
           for (Object field : rawFields) {
             // The list file is left out so that the field count can equal the line count.
-            if (!Equality.areEqual(((Field) field).getName(), "zeallist")) {
+            if (!SharedUtils.areEqual(((Field) field).getName(), "zeallist")) {
               fields.add(field);
             }
           }
@@ -133,8 +137,8 @@ public final class RingtoneListLoader extends CoroutineBlock
               end--;
             }
             // The preference key is the field name plus ".mp3", so "adhan" becomes "adhan.mp3".
-            boolean booleanValue = (Boolean) new PrefReader(stringPlus, 3).invoke((SharedPreferences) this.prefsStore.preferences);
-            RingtoneItem item = new RingtoneItem(i2, title, stringPlus, booleanValue, false);
+            boolean booleanValue = (Boolean) new PrefReader(stringPlus, 3).invoke(this.prefsStore.getSharedPreferences());
+            Song item = new Song(i2, title, stringPlus, booleanValue, false);
             names = ListOps.drop(names);
             fields = ListOps.drop(fields);
             ArrayList withItem = ListOps.plus(arrayList, item);
@@ -156,6 +160,11 @@ public final class RingtoneListLoader extends CoroutineBlock
     }
   }
  
+  /** Runs the load at once: a LoadSuccess with the songs, or a LoadError. */
+  public final Outcome loadSongs() {
+    return (Outcome) invokeSuspend(UnitValue.INSTANCE);
+  }
+
   @Override
   public final Object invoke(Object coroutineScope, Object continuation) {
     coroutineScope = (CoroutineScopeHandle)coroutineScope;

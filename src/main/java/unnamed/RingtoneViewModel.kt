@@ -3,7 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import androidx.core.content.edit
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -13,13 +13,13 @@ import java.util.Collections
 
 class RingtoneViewModel(
     private val application: Application,
-) : ViewModel() {
+) : AndroidViewModel(application) {
 
     private val preferenceStore = PreferenceStore().apply {
         sharedPreferences = application.getSharedPreferences("ringtones_pref", Context.MODE_PRIVATE)
     }
     lateinit var selectedSong: Song
-    var lastSong: Song? = null
+    @JvmField var lastSong: Song? = null
 
     val songsFlow: StateHolder<Map<String, Song>> = StateHolder()
     val filterFlow = StateHolder(SongFilter.ALL)
@@ -89,12 +89,19 @@ class RingtoneViewModel(
         }
     }
 
+    /** The heart's state picks the filter, and the filtered songs replace the shown ones. */
+    suspend fun updateHeartState(heartState: HeartState) {
+        val filter = if (heartState == HeartState.FAV) SongFilter.SELECTED else SongFilter.ALL
+        filterFlow.value = filter
+        postFilteredSongs(this, filter)
+    }
+
     fun matchesCategory(type: RingtoneType, song: Song): Boolean {
-        // Goes by ordinal: 1 ringtone, 2 notification, 3 alarm; every other ordinal never matches.
+        // Goes by ordinal: 1 ringtone, 2 alarm, 3 notification; CONTACT never matches.
         return when (type.ordinal) {
             1 -> matchesSelection(song, ringtoneFlow)
-            2 -> matchesSelection(song, notificationFlow)
-            3 -> matchesSelection(song, alarmFlow)
+            2 -> matchesSelection(song, alarmFlow)
+            3 -> matchesSelection(song, notificationFlow)
             else -> false
         }
     }

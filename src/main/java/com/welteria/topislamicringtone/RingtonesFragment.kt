@@ -10,15 +10,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.CompletionCallback
 import unnamed.DefaultResumeScheduler
+import unnamed.FragmentHolder
 import unnamed.FragmentRingtonesBinding
 import unnamed.HeartState
+import unnamed.JobScope
+import unnamed.LazyValue
 import unnamed.NewSongsViewModel
 import unnamed.PlayerViewModel
 import unnamed.ResumeScheduler
@@ -30,14 +35,19 @@ class RingtonesFragment : Fragment() {
 
     private val binding by lazy { FragmentRingtonesBinding.inflate(layoutInflater) }
 
-    private val viewModel: RingtoneViewModel by activityViewModels()
+    val viewModel: RingtoneViewModel by activityViewModels()
 
     private val newSongsViewModel: NewSongsViewModel by activityViewModels()
-    private val playerViewModel: PlayerViewModel by activityViewModels()
+    val playerViewModel: PlayerViewModel by activityViewModels()
     private val adapter by lazy { RingtonesAdapter() }
-    private lateinit var mp: MediaPlayer
+    lateinit var mp: MediaPlayer
     private lateinit var menu: Menu
-    private lateinit var heartState: HeartState
+    private var heartState = HeartState.ALL
+
+    // What the rows reach: the options dialog, the progress job's scope, the end of a set.
+    val holder by lazy { FragmentHolder(this) }
+    @JvmField val lazyFactory = LazyValue { JobScope(lifecycleScope.coroutineContext) }
+    val completionCallback = CompletionCallback { viewModel.refreshRingtoneUris() }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -89,6 +99,7 @@ class RingtonesFragment : Fragment() {
                     HeartState.FAV -> HeartState.ALL
                     HeartState.ALL -> HeartState.FAV
                 }
+                heartState = nextHeartState
                 miFavorite.setIcon(nextHeartState.icon)
 
                 val viewModel = this.viewModel
@@ -106,6 +117,11 @@ class RingtonesFragment : Fragment() {
                 super.onOptionsItemSelected(item)
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshRingtoneUris()
     }
 
     override fun onPause() {
@@ -128,7 +144,7 @@ class RingtonesFragment : Fragment() {
      * Each pass pushes progress to the player view model, waits to be resumed, then samples the
      * player again, ending once mp is released or no longer playing.
      */
-    private suspend fun updateProgressLoop(position: Int, duration: Int) {
+    suspend fun updateProgressLoop(position: Int, duration: Int) {
         var mediaDuration = duration
         var mediaPosition = position
 
@@ -162,11 +178,11 @@ class RingtonesFragment : Fragment() {
         }
     }
 
-    private fun stopPlayback() {
+    fun stopPlayback() {
         val viewModel = this.viewModel
         viewModel.songsFlow.value?.let { songs ->
             songs.values.firstOrNull { it.playing }?.let {
-                viewModel.lastSong = viewModel.updateSong(it) { song -> song.playing = false }
+                viewModel.lastSong = viewModel.updateSong(it) { copy(playing = false) }
             }
             viewModel.lastSong = null
         }
