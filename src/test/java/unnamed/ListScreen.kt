@@ -21,3 +21,13 @@ fun startList(): RingtonesFragment {
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Idles the main looper until done() holds, for work that runs on Dispatchers.IO. */
+fun idleUntil(done: () -> Boolean) {
+    for (i in 0 until 100) {
+        if (done()) break
+        Thread.sleep(10)
+        idle()
+    }
+    idle()
+}

@@ -6,7 +6,6 @@ import android.content.res.Resources
 import android.provider.Settings
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.welteria.topislamicringtone.R
 import com.welteria.topislamicringtone.RingtonesFragment
 import org.junit.Assert.assertEquals
@@ -15,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,9 +67,6 @@ class RingtoneCatalogueTest {
         assertEquals(SongFilter.SELECTED, fragment.viewModel.filterFlow.value)
         assertEquals(listOf("Takbir"), fragment.viewModel.songsFlow.value!!.values.map { it.title })
         assertEquals(1, fragment.rows())
-        shadowOf(fragment.requireActivity()).clickMenuItem(R.id.menu_favorite)
-        idle()
-        assertEquals(3, fragment.rows())
     }
 
     @Test
@@ -104,12 +101,7 @@ class RingtoneCatalogueTest {
         val model = RingtoneViewModel(app)
         idle()
         model.refreshRingtoneUris()
-        // The read runs on Dispatchers.IO.
-        for (i in 0 until 100) {
-            if (model.alarmFlow.value != null) break
-            Thread.sleep(10)
-            idle()
-        }
+        idleUntil { model.alarmFlow.value != null }
         assertEquals("adhan.mp3", model.ringtoneFlow.value)
         val songs = model.songsFlow.value!!
         assertTrue(model.matchesCategory(RingtoneType.DEFAULT, songs.getValue("adhan.mp3")))

@@ -71,6 +71,8 @@ class RingtonesFragment : Fragment() {
             adapter.setFavOnly(favorites)
         }
         viewModel.songsFlow.observe(viewLifecycleOwner) { adapter.submitSongs(it) }
+        // Each song map re-reads the phone's sounds, so the rows' icons follow them.
+        viewModel.songsFlow.observe(viewLifecycleOwner) { viewModel.refreshRingtoneUris() }
     }
 
 
@@ -117,11 +119,6 @@ class RingtonesFragment : Fragment() {
                 super.onOptionsItemSelected(item)
             }
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        viewModel.refreshRingtoneUris()
     }
 
     override fun onPause() {

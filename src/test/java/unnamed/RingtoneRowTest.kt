@@ -1,0 +1,87 @@
+package unnamed
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.welteria.topislamicringtone.R
+import com.welteria.topislamicringtone.RingtonesFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+@RunWith(RobolectricTestRunner::class)
+class RingtoneRowTest {
+    @Before
+    fun everySoundLastsOneSecond() {
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    private fun RingtonesFragment.row(title: String): RingtoneItemBinding {
+        val list = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        return (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as RingtonesAdapter.Row).binding }
+            .first { it.nameText.text == title }
+    }
+
+    private fun RingtonesFragment.song(path: String) = viewModel.songsFlow.value!!.getValue(path)
+
+    @Test
+    fun rowShowsItsSongsStateCountAndAssignedSound() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.System.putString(app.contentResolver, Settings.System.RINGTONE, "file:///sdcard/Ringtones/adhan.mp3")
+        val fragment = startList()
+        fragment.completionCallback.fadedSongs.value = mapOf("Adhan" to 3)
+        idleUntil { fragment.viewModel.ringtoneFlow.value != null }
+        val row = fragment.row("Adhan")
+        assertEquals(app.getColor(R.color.white), row.nameText.currentTextColor)
+        assertEquals(R.drawable.ic_favorite_outline, shadowOf(row.favoriteButton.background).createdFromResId)
+        assertEquals(View.INVISIBLE, row.progressBar.visibility)
+        assertEquals("3", row.titleText.text)
+        assertEquals(View.VISIBLE, row.badgeView.visibility)
+        assertEquals(View.GONE, row.thumbnailView.visibility)
+    }
+
+    @Test
+    fun playShowsProgressSecondTapStopsAndHeartStoresFavourite() {
+        val fragment = startList()
+        fragment.row("Adhan").playButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
+        val row = fragment.row("Adhan")
+        assertTrue(fragment.song("adhan.mp3").playing)
+        assertTrue(fragment.mp.isPlaying)
+        assertEquals(R.drawable.ic_pause_circle, shadowOf(row.playButton.background).createdFromResId)
+        assertEquals(View.VISIBLE, row.progressBar.visibility)
+        assertEquals(1000, row.progressBar.max)
+        assertTrue(row.progressBar.progress > 0)
+
+        row.playButton.performClick()
+        idle()
+        assertFalse(fragment.song("adhan.mp3").playing)
+        assertFalse(fragment.mp.isPlaying)
+
+        fragment.row("Adhan").favoriteButton.performClick()
+        idle()
+        assertTrue(fragment.song("adhan.mp3").enabled)
+        assertEquals(R.drawable.ic_favorite_secondary, shadowOf(fragment.row("Adhan").favoriteButton.background).createdFromResId)
+    }
+
+    @Test
+    fun rowTapSelectsTheSongAndOpensTheOptions() {
+        val fragment = startList()
+        fragment.row("Takbir").rootLayout.performClick()
+        idle()
+        assertEquals(fragment.song("takbir.mp3"), fragment.viewModel.selectedSong)
+        assertTrue(ShadowDialog.getLatestDialog() is OptionsDialog)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+}
