@@ -14,7 +14,7 @@ interface TwoArgFunction {
 }
 
 /** A block that makes a fresh copy of itself for a continuation, then runs invokeSuspend. */
-abstract class CoroutineBlock(@JvmField val completion: ContinuationHandle?) : ContinuationHandle {
+abstract class CoroutineBlock(@Suppress("UNUSED_PARAMETER") completion: ContinuationHandle?) : ContinuationHandle {
     abstract fun create(continuation: ContinuationHandle?, value: Any?): ContinuationHandle
 
     abstract fun invokeSuspend(result: Any?): Any?
