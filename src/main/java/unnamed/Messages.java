@@ -17,4 +17,7 @@ public final class Messages {
     public static final int remove_ringtone = R.string.remove_ringtone;
     public static final int ok = R.string.ok;
     public static final int cancel = R.string.cancel;
+
+    private Messages() {
+    }
 }

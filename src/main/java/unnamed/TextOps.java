@@ -1,8 +1,15 @@
 package unnamed;
 
 public final class TextOps {
-  /** The switch case of a message's dynamicMethod kind: kinds are numbered as the cases (0 to 7). */
-  public static int methodOrdinal(int method) {
-    return method;
-  }
+    private TextOps() {
+    }
+
+    /** The switch case of a message's dynamicMethod kind: kinds are numbered as the cases (0 to 7). */
+    public static int methodOrdinal(int method) {
+        return method;
+    }
+
+    public static String concat(String first, Object second) {
+        return first + second;
+    }
 }

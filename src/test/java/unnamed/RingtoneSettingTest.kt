@@ -30,6 +30,23 @@ class RingtoneSettingTest {
         .also { FakeProvider.waitUntil { true } }
 
     @Test
+    fun choosingAlarmInARowsOptionsSetsItAndTheListShowsIt() {
+        TestDevice.setCanWriteSettings(true)
+        FakeProvider.register("media", arrayOf("takbir.mp3", 7)).columns = arrayOf("_display_name", "_id")
+        val fragment = startList()
+        val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.welteria.topislamicringtone.R.id.recyclerView)!!
+        val row = { (list.getChildViewHolder(list.getChildAt(0)) as RingtonesAdapter.Row).binding }
+        row().rootLayout.performClick()
+        idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        // The options are ringtone, notification, alarm and contact.
+        (dialog.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(2).performClick()
+        FakeProvider.waitUntil { fragment.viewModel.alarmFlow.value == "takbir.mp3" }
+        assertEquals(stored, RingtoneManager.getActualDefaultRingtoneUri(fragment.requireContext(), RingtoneManager.TYPE_ALARM))
+        assertEquals(View.VISIBLE, row().artworkView.visibility)
+    }
+
+    @Test
     fun setsTheDefaultOfTheType() {
         TestDevice.setCanWriteSettings(true)
         FakeProvider.register("media", arrayOf(7))
