@@ -17,7 +17,7 @@ import java.util.Set;
  * satisfied.
  */
 public abstract class PermissionGroups {
-    public static final Set permissionGroups;
+    public static final Set<AppIntroPermissionGroup> permissionGroups;
 
     static {
         // Coarse location is required, while fine location is optional and never blocks the check.

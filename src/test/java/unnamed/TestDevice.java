@@ -8,12 +8,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** Test helper: sets what the phone allows this app. */
-final class TestDevice {
+public final class TestDevice {
     private TestDevice() {
     }
 
     /** Settings.System.canWrite answers through the app op. */
-    static void setCanWriteSettings(boolean allowed) {
+    public static void setCanWriteSettings(boolean allowed) {
         Context app = RuntimeEnvironment.getApplication();
         AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
         Shadows.shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(),

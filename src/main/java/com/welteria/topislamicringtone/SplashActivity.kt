@@ -30,7 +30,7 @@ class SplashActivity : AppIntro(), SplashListener {
 
     var handler: Handler? = null
 
-    // One slide per entry of PermissionGroups.all, matched by position
+    // One slide per entry of PermissionGroups.permissionGroups, matched by position
     val permissionGroups = arrayListOf(
         createSlide(
             Drawables.icon_location_gold,
@@ -53,17 +53,17 @@ class SplashActivity : AppIntro(), SplashListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.f()
+        supportActionBar?.hide()
         setDoneText("")
         setSkipButtonEnabled(false)
 
         handler = Handler()
 
         var slideNumber = 0
-        // Slides pair with PermissionGroups.all by position, and zip stops at the shorter list. A
+        // Slides pair with PermissionGroups.permissionGroups by position, and zip stops at the shorter list. A
         // slide is added when the group's required permissions are missing, or when
         // "optionalPermissions" is unset or true.
-        permissionGroups.zip(PermissionGroups.all)
+        permissionGroups.zip(PermissionGroups.permissionGroups)
             .filter { (_, group) -> group.shouldCheck() }
             .forEach { (slide, group) ->
                 if (!group.checkPermissions(this, PermissionLevel.REQUIRED) ||
@@ -155,7 +155,7 @@ class SplashActivity : AppIntro(), SplashListener {
     override fun onResume() {
         super.onResume()
         val slideFragment =
-            supportFragmentManager.c.f().find { fragment ->
+            supportFragmentManager.fragments.find { fragment ->
                 fragment is PermissionSlide
             }
 
