@@ -1,14 +1,12 @@
 #!/usr/bin/env bash
-# Prepares the Android side of the Maven build: copies the sources that compile (all of
-# src/main/java and stubs/java but the files named in pom.xml's excluded.sources), takes the
-# classes out of the library AARs, and runs Debian's aapt 1 over the app's, the stubs' and the
+# Prepares the Android side of the Maven build: copies the sources of src/main/java and
+# stubs/java into one source root, takes the classes out of the library AARs, and runs Debian's aapt 1 over the app's, the stubs' and the
 # AARs' res to make the R classes and the resource package that Robolectric reads.
 set -euo pipefail
-base=$1; target=$base/target; excluded=${2:-}
+base=$1; target=$base/target
 src=$target/gen/src; res=$target/gen/res
 rm -rf "$src" "$res"; mkdir -p "$src" "$res" "$target/classes" "$target/test-classes/com/android/tools"
 cp -r "$base/src/main/java/." "$base/stubs/java/." "$src/"
-for f in $excluded; do rm -f "$src/$f"; done
 
 packages=(); resdirs=(-S "$base/src/main/res" -S "$base/stubs/res")
 for file in "$target"/aar/*.aar "$target"/aar-test/*.aar; do

@@ -20,11 +20,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import androidx.work.WorkManager
 import unnamed.AppInit
+import unnamed.AppWorker
 import unnamed.EulaSlide
 import unnamed.IntroSlide
 import unnamed.Messages
 import unnamed.TestDevice
+import unnamed.runWorkAtOnce
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -36,6 +39,7 @@ class SplashActivityTest {
     @Before
     fun freshProcess() {
         AppInit.isInitialized = false
+        runWorkAtOnce(app)
     }
 
     private fun prefs(name: String) = app.getSharedPreferences(name, Context.MODE_PRIVATE)
@@ -58,6 +62,7 @@ class SplashActivityTest {
         assertTrue(prefs("eula_prefs").getBoolean("accepted_eula", false))
         assertFalse(prefs("ringtones_pref").getBoolean("optionalPermissions", true))
         assertTrue(AppInit.isInitialized)
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork(AppWorker.NAME).get().size)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
         activity.onIntroFinished()
