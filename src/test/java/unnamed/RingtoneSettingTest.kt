@@ -38,12 +38,27 @@ class RingtoneSettingTest {
         val row = { (list.getChildViewHolder(list.getChildAt(0)) as RingtonesAdapter.Row).binding }
         row().rootLayout.performClick()
         idle()
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        // The options are ringtone, notification, alarm and contact.
-        (dialog.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(2).performClick()
+        choose(2)
         FakeProvider.waitUntil { fragment.viewModel.alarmFlow.value == "takbir.mp3" }
         assertEquals(stored, RingtoneManager.getActualDefaultRingtoneUri(fragment.requireContext(), RingtoneManager.TYPE_ALARM))
         assertEquals(View.VISIBLE, row().artworkView.visibility)
+    }
+
+    // The options are ringtone, notification, alarm and contact.
+    private fun choose(option: Int) = (org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        .findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(option).performClick()
+
+    @Test
+    fun choosingAContactInARowsOptionsOpensTheContacts() {
+        val fragment = startList()
+        val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.welteria.topislamicringtone.R.id.recyclerView)!!
+        (list.getChildViewHolder(list.getChildAt(0)) as RingtonesAdapter.Row).binding.rootLayout.performClick()
+        idle()
+        choose(3)
+        idle()
+        val contacts = fragment.parentFragmentManager.primaryNavigationFragment
+        assertTrue(contacts is com.welteria.topislamicringtone.ContactsFragment)
+        assertEquals(false, contacts!!.requireArguments().getBoolean("fromMenu", true))
     }
 
     @Test
