@@ -76,6 +76,15 @@ class RingtoneRowTest {
     }
 
     @Test
+    fun playingToTheEndClearsThePlayingFlag() {
+        val fragment = startList()
+        fragment.row("Adhan").playButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertFalse(fragment.song("adhan.mp3").playing)
+        assertEquals(R.drawable.ic_play_circle, shadowOf(fragment.row("Adhan").playButton.background).createdFromResId)
+    }
+
+    @Test
     fun rowTapSelectsTheSongAndOpensTheOptions() {
         val fragment = startList()
         fragment.row("Takbir").rootLayout.performClick()
