@@ -44,6 +44,9 @@ class RingtoneRowTest {
         idleUntil { fragment.viewModel.ringtoneFlow.value != null }
         val row = fragment.row("Adhan")
         assertEquals(app.getColor(R.color.white), row.nameText.currentTextColor)
+        // The white name stands on the theme's dark background.
+        val background = android.util.TypedValue().also { fragment.requireActivity().theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(row.nameText.currentTextColor, background) >= 4.5)
         assertEquals(R.drawable.ic_favorite_outline, shadowOf(row.favoriteButton.background).createdFromResId)
         assertEquals(View.INVISIBLE, row.progressBar.visibility)
         assertEquals("3", row.titleText.text)
