@@ -2,7 +2,9 @@ package unnamed
 
 import android.os.Looper
 import android.provider.Settings
+import android.util.TypedValue
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.welteria.topislamicringtone.R
 import com.welteria.topislamicringtone.RingtonesFragment
@@ -45,8 +47,8 @@ class RingtoneRowTest {
         val row = fragment.row("Adhan")
         assertEquals(app.getColor(R.color.white), row.nameText.currentTextColor)
         // The white name stands on the theme's dark background.
-        val background = android.util.TypedValue().also { fragment.requireActivity().theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
-        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(row.nameText.currentTextColor, background) >= 4.5)
+        val background = TypedValue().also { fragment.requireActivity().theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        assertTrue(ColorUtils.calculateContrast(row.nameText.currentTextColor, background) >= 4.5)
         assertEquals(R.drawable.ic_favorite_outline, shadowOf(row.favoriteButton.background).createdFromResId)
         assertEquals(View.INVISIBLE, row.progressBar.visibility)
         assertEquals("3", row.titleText.text)
