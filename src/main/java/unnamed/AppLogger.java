@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A named logger; it says whether debug output is on.
  */
-public final class AppLogger {
+public class AppLogger {
   public final boolean debugEnabled;
 
   public AppLogger(boolean debugEnabled) {

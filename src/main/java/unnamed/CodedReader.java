@@ -27,10 +27,6 @@ public abstract class CodedReader {
     return input.readInt32();
   }
 
-  public long readLong() throws IOException {
-    return input.readInt64();
-  }
-
   public long readInt64() throws IOException {
     return input.readInt64();
   }

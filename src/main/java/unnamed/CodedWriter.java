@@ -19,10 +19,6 @@ public abstract class CodedWriter {
     return com.google.protobuf.CodedOutputStream.computeInt32Size(field, value);
   }
 
-  public static int computeLongSize(int field, long value) {
-    return com.google.protobuf.CodedOutputStream.computeInt64Size(field, value);
-  }
-
   public static int computeInt64Size(int field, long value) {
     return com.google.protobuf.CodedOutputStream.computeInt64Size(field, value);
   }
@@ -49,10 +45,6 @@ public abstract class CodedWriter {
     } catch (IOException e) {
       throw new MessageWriteException(e);
     }
-  }
-
-  public void writeLong(int field, long value) {
-    writeInt64(field, value);
   }
 
   public void writeInt64(int field, long value) {

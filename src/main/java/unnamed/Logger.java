@@ -3,17 +3,12 @@ package unnamed;
 /**
  * A named server logger writing to standard error.
  */
-public final class Logger {
+public final class Logger extends AppLogger {
     public final String name;
-    public final boolean debugEnabled;
 
     public Logger(String name, boolean debugEnabled) {
+        super(debugEnabled);
         this.name = name;
-        this.debugEnabled = debugEnabled;
-    }
-
-    public boolean isDebugEnabled() {
-        return debugEnabled;
     }
 
     public void debug(String message) {

@@ -107,7 +107,7 @@ public final class SettingsMessage extends LiteMessage {
                 valueNine = reader.readInt();
                 break;
               case 88:
-                timestamp = reader.readLong();
+                timestamp = reader.readInt64();
                 break;
               case 96:
                 enabled = reader.readBool();
@@ -198,7 +198,7 @@ public final class SettingsMessage extends LiteMessage {
       size += CodedWriter.computeIntSize(10, valueNine);
     }
     if (timestamp != 0L) {
-      size += CodedWriter.computeLongSize(11, timestamp);
+      size += CodedWriter.computeInt64Size(11, timestamp);
     }
     if (enabled) {
       // A bool is always one byte, so only the field number is needed.
@@ -246,7 +246,7 @@ public final class SettingsMessage extends LiteMessage {
       writer.writeInt(10, valueNine);
     }
     if (timestamp != 0L) {
-      writer.writeLong(11, timestamp);
+      writer.writeInt64(11, timestamp);
     }
     if (enabled) {
       writer.writeBool(12, enabled);

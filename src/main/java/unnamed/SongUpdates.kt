@@ -9,10 +9,7 @@ object FavoriteUpdate : (Song) -> Song {
     override fun invoke(song: Song) = song.copy(enabled = !song.enabled)
 }
 
-object LastSongFavoriteUpdate : (Song) -> Song {
-    override fun invoke(song: Song) = song.copy(enabled = !song.enabled)
-}
+// The rows name the favourite toggle apart for the last song and the others; both are FavoriteUpdate.
+object LastSongFavoriteUpdate : (Song) -> Song by FavoriteUpdate
 
-object OtherSongFavoriteUpdate : (Song) -> Song {
-    override fun invoke(song: Song) = song.copy(enabled = !song.enabled)
-}
+object OtherSongFavoriteUpdate : (Song) -> Song by FavoriteUpdate
