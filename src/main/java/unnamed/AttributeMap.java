@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Set;
+
 /**
  * Named attributes of a request.
  */
@@ -8,4 +10,6 @@ public interface AttributeMap {
     Object getAttribute(String name);
 
     void setAttribute(Object value, String name);
+
+    Set<String> getAttributeNameSet();
 }

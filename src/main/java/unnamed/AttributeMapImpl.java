@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import java.util.Set;
 
 /**
  * Attributes kept in a hash map.
@@ -20,5 +21,10 @@ public final class AttributeMapImpl implements AttributeMap {
     @Override
     public void setAttribute(Object value, String name) {
         map.put(name, value);
+    }
+
+    @Override
+    public Set<String> getAttributeNameSet() {
+        return map.keySet();
     }
 }

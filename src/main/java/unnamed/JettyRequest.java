@@ -66,7 +66,7 @@ public final class JettyRequest
             jettyRequest = ((HttpConnection) httpConnection).request;
         } else {
             while (request instanceof RequestWrapper) {
-                request = null;
+                request = ((RequestWrapper) request).getRequest();
             }
             if (request instanceof JettyRequest)
                 jettyRequest = (JettyRequest) request;
@@ -239,14 +239,12 @@ public final class JettyRequest
     @Override
     public Enumeration getAttributeNames() {
         Enumeration _enumeration;
-        RequestInfo requestInfo = this.requestInfo;
-        // Empty without request info. Otherwise it holds the names from the request info's
-        // parameter map.
-        if (requestInfo == null) {
+        AttributeMap attributeMap = this.attributes;
+        // Empty before the first store. Otherwise it holds a copy of the stored attributes' names.
+        if (attributeMap == null) {
             _enumeration = Collections.emptyEnumeration();
         } else {
-            ParameterMap parameterMap = requestInfo.parameters;
-            Enumeration enumeration = parameterMap.getNames();
+            Enumeration enumeration = Collections.enumeration(new ArrayList<>(attributeMap.getAttributeNameSet()));
             _enumeration = enumeration;
         }
         return _enumeration;
@@ -359,16 +357,19 @@ public final class JettyRequest
             // The event carries the old value when there was one, else the new value.
             Object eventValue = oldValue == null ? value : oldValue;
             AttributeEvent event = new AttributeEvent(this.contextHandler, this);
+            event.name = name;
             event.value = eventValue;
             Iterator iterator = sessionListeners.iterator();
-            if (iterator.hasNext()) {
-                // any registered listener ends in an exception here
-                if (iterator.next() == null) {
-                    oldValue.getClass();
-                    value.getClass();
-                    throw null;
+            while (iterator.hasNext()) {
+                // A new name is added, a null value removes, any other store replaces.
+                AttributeListener listener = (AttributeListener) iterator.next();
+                if (oldValue == null) {
+                    listener.attributeAdded(event);
+                } else if (value == null) {
+                    listener.attributeRemoved(event);
+                } else {
+                    listener.attributeReplaced(event);
                 }
-                throw new ClassCastException();
             }
         }
     }

@@ -15,8 +15,4 @@ public final class ParameterMap extends HashMap<String, List<String>> {
         List<String> values = get(name);
         return values == null ? null : Collections.enumeration(values);
     }
-
-    public Enumeration getNames() {
-        return Collections.enumeration(keySet());
-    }
 }

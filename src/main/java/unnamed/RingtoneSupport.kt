@@ -45,8 +45,9 @@ fun insertRingtone(application: Application, ringtone: Song, values: ContentValu
         }
     val uri = resolver.insert(collection, values)
     if (uri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        // As before Q, the copy's result is not checked; a stream that cannot be opened is skipped.
-        runCatching { resolver.openOutputStream(uri) }.getOrNull()?.let { application.copyRawResource(it, ringtone.resId) }
+        // A stream that cannot be opened is skipped; a failed copy removes the entry and is its error.
+        val copied = runCatching { resolver.openOutputStream(uri) }.getOrNull()?.let { application.copyRawResource(it, ringtone.resId) }
+        if (copied is ErrorResult) return copied.also { resolver.delete(uri, null, null) }
     }
     return Success(uri)
 }

@@ -185,11 +185,13 @@ suspend fun insertRingtone(
                             when (finalResult) {
                                 is Success -> {
                                     val realFileInstance = finalResult.value
-                                    // The copy result is not checked; the path is stored either way
-                                    application.copyRawResource(
+                                    // A failed copy leaves insertRingtone with its error, and
+                                    // nothing is inserted.
+                                    val copied = application.copyRawResource(
                                         FileOutputStream(realFileInstance),
                                         ringtone.resId,
                                     )
+                                    if (copied is ErrorResult) return copied
                                     val path = realFileInstance.absolutePath
                                     put(MediaStore.MediaColumns.DATA, path)
                                 }
@@ -210,7 +212,7 @@ suspend fun insertRingtone(
                     }
                 }
 
-                put(MediaStore.MediaColumns.DISPLAY_NAME, ringtone.name)
+                put(MediaStore.MediaColumns.DISPLAY_NAME, "${ringtone.name}.mp3")
                 put(MediaStore.MediaColumns.TITLE, ringtone.title)
                 put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg")
                 // The entry is offered as ringtone, alarm and notification sound, and is not
@@ -405,7 +407,7 @@ fun Application.copyRawResource(
                     fileOutputStream.write(
                         bufferStream.toByteArray(),
                     )
-                    Success(PermissionState.FAILED)
+                    Success(PermissionState.GRANTED)
                 }
 
             copied.getOrElse { ErrorResult(RingtoneError.COPY_FAILED) }

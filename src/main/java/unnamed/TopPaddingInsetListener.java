@@ -34,5 +34,6 @@ public final class TopPaddingInsetListener implements InsetsListener {
 
   public TopPaddingInsetListener(View view) {
     this.view = view;
+    this.baseHeight = -1;
   }
 }

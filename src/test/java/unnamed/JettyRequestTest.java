@@ -10,6 +10,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Enumeration;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -46,7 +47,7 @@ public class JettyRequestTest {
         request.requestInfo = new RequestInfo("head", new HttpURI("/x"), parameters);
         assertEquals(Arrays.asList("1", "2"), Collections.list(request.getParameterValues("a")));
         assertFalse(request.getParameterValues("b").hasMoreElements());
-        assertEquals(Arrays.asList("a"), Collections.list(request.getAttributeNames()));
+        assertEquals(Arrays.asList("name"), Collections.list(request.getAttributeNames()));
         assertEquals("/x", request.getRequestURI());
         assertSame(parameters, request.getFields());
         assertTrue(request.isHead());
@@ -60,6 +61,32 @@ public class JettyRequestTest {
         ServletRequest other = (ServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ServletRequest.class}, (proxy, method, args) -> connection);
         assertSame(request, JettyRequest.fromRequest(other));
+        ServletRequest wrapper = new RequestWrapper(request) {
+            public Object getAttribute(String name) { return null; }
+            public Enumeration getAttributeNames() { return null; }
+            public Enumeration getParameterValues(String name) { return null; }
+            public String getProtocol() { return null; }
+            public String getRemoteAddr() { return null; }
+            public ServletInputStream getInputStream() { return null; }
+            public boolean isAsyncStarted() { return false; }
+            public AsyncContext startAsync() { return null; }
+        };
+        assertSame(request, JettyRequest.fromRequest(wrapper));
+    }
+
+    @Test
+    public void storingAnAttributeTellsTheListeners() {
+        JettyRequest request = request(0);
+        List<String> heard = new ArrayList<>();
+        request.listeners.add(new AttributeListener() {
+            public void attributeAdded(AttributeEvent event) { heard.add("added " + event.name + "=" + event.value); }
+            public void attributeReplaced(AttributeEvent event) { heard.add("replaced " + event.name + "=" + event.value); }
+            public void attributeRemoved(AttributeEvent event) { heard.add("removed " + event.name + "=" + event.value); }
+        });
+        request.storeAttribute("v", "name");
+        request.storeAttribute("w", "name");
+        request.storeAttribute(null, "name");
+        assertEquals(Arrays.asList("added name=v", "replaced name=v", "removed name=w"), heard);
     }
 
     @Test

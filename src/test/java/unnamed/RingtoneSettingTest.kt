@@ -85,7 +85,8 @@ class RingtoneSettingTest {
         TestDevice.setCanWriteSettings(true)
         val media = FakeProvider.register("media")
         assertEquals(PermissionState2.NOT_FOUND, (set(RingtoneType.DEFAULT) as ErrorResult).error)
-        assertEquals("adhan", media.writes.single().first.getAsString("_display_name"))
+        // The display name is the one findRingtoneUri looks up.
+        assertEquals("adhan.mp3", media.writes.single().first.getAsString("_display_name"))
         assertEquals("Ringtone not set", snackbar())
     }
 

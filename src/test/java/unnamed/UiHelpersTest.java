@@ -97,6 +97,8 @@ public class UiHelpersTest {
         new TopPaddingInsetListener(view, -1, 0).onApplyInsets(view, insets);
         assertEquals(80, view.getLayoutParams().height);
         assertEquals(24, view.getPaddingTop());
+        new TopPaddingInsetListener(view).onApplyInsets(view, insets);
+        assertEquals(80, view.getLayoutParams().height);
     }
 
     @Test
