@@ -6,7 +6,6 @@ package unnamed;
 public final class AttributeEvent {
     public final ContextHandler context;
     public final ServletRequest request;
-    public String name;
     public Object value;
 
     public AttributeEvent(ContextHandler context, ServletRequest request) {

@@ -357,7 +357,6 @@ public final class JettyRequest
             // The event carries the old value when there was one, else the new value.
             Object eventValue = oldValue == null ? value : oldValue;
             AttributeEvent event = new AttributeEvent(this.contextHandler, this);
-            event.name = name;
             event.value = eventValue;
             Iterator iterator = sessionListeners.iterator();
             while (iterator.hasNext()) {

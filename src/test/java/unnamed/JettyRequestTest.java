@@ -79,14 +79,14 @@ public class JettyRequestTest {
         JettyRequest request = request(0);
         List<String> heard = new ArrayList<>();
         request.listeners.add(new AttributeListener() {
-            public void attributeAdded(AttributeEvent event) { heard.add("added " + event.name + "=" + event.value); }
-            public void attributeReplaced(AttributeEvent event) { heard.add("replaced " + event.name + "=" + event.value); }
-            public void attributeRemoved(AttributeEvent event) { heard.add("removed " + event.name + "=" + event.value); }
+            public void attributeAdded(AttributeEvent event) { heard.add("added " + event.value); }
+            public void attributeReplaced(AttributeEvent event) { heard.add("replaced " + event.value); }
+            public void attributeRemoved(AttributeEvent event) { heard.add("removed " + event.value); }
         });
         request.storeAttribute("v", "name");
         request.storeAttribute("w", "name");
         request.storeAttribute(null, "name");
-        assertEquals(Arrays.asList("added name=v", "replaced name=v", "removed name=w"), heard);
+        assertEquals(Arrays.asList("added v", "replaced v", "removed w"), heard);
     }
 
     @Test
