@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.database.Cursor
+import android.provider.ContactsContract
 import androidx.lifecycle.AndroidViewModel
 
 class ContactsViewModel(@JvmField val application: Application) : AndroidViewModel(application) {
@@ -12,7 +13,7 @@ class ContactsViewModel(@JvmField val application: Application) : AndroidViewMod
 
 /** Queries the phone's contacts; no cursor gives a Failure. */
 fun queryContacts(context: Context, projection: Array<String>, sortOrder: String?): OperationResult<Cursor> {
-    val cursor = context.contentResolver.query(ContactsUris.contentUri, projection, null, null, sortOrder)
+    val cursor = context.contentResolver.query(ContactsContract.Contacts.CONTENT_URI, projection, null, null, sortOrder)
     return if (cursor != null) Success(cursor) else Failure(PermissionState2.NO_CURSOR)
 }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.welteria.topislamicringtone.ContactsFragment;
+import com.welteria.topislamicringtone.R;
 
 /**
  * caseIndex chooses what invoke returns. Cases 1–3 and 4–6 return the same store, extras and
@@ -22,7 +23,7 @@ public final class ContactsViewModelProvider extends Continuation3 implements Su
         switch (this.caseIndex) {
             case 0:
                 // Inflates with a null parent, so the binding is not attached to any view yet.
-                return (FragmentContactsBinding) BindingInflater.inflate(LayoutRes.fragment_contacts, contactsFragment.getLayoutInflater(), null);
+                return (FragmentContactsBinding) BindingInflater.inflate(R.layout.fragment_contacts, contactsFragment.getLayoutInflater(), null);
             case 1:
                 // requireActivity throws if the fragment is not attached, and that applies to
                 // every case below.

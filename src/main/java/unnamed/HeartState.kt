@@ -1,7 +1,9 @@
 package unnamed
 
+import com.welteria.topislamicringtone.R
+
 /** The menu's heart: FAV shows favourites only, ALL every song. */
 enum class HeartState(val icon: Int) {
-    FAV(DrawableIds.ic_favorite_secondary),
-    ALL(DrawableIds.ic_favorite_outline),
+    FAV(R.drawable.ic_favorite_secondary),
+    ALL(R.drawable.ic_favorite_outline),
 }

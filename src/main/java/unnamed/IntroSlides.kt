@@ -47,7 +47,7 @@ class PermissionSlide : IntroSlide() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<Button>(R.id.slide_button).apply {
             visibility = View.VISIBLE
-            setText(Messages.settings)
+            setText(R.string.settings)
             setOnClickListener {
                 if (check?.invoke() != true) {
                     startActivity(Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + context.packageName)))
@@ -76,11 +76,11 @@ class EulaSlide : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         prompt.listener = activity as? EulaListener
-        view.findViewById<TextView>(R.id.slide_title).setText(Messages.eula_title)
-        view.findViewById<TextView>(R.id.slide_description).setText(Messages.eula_text)
+        view.findViewById<TextView>(R.id.slide_title).setText(R.string.eula_title)
+        view.findViewById<TextView>(R.id.slide_description).setText(R.string.eula_text)
         view.findViewById<Button>(R.id.slide_button).apply {
             visibility = View.VISIBLE
-            setText(Messages.accept)
+            setText(R.string.accept)
             setOnClickListener(OnClickAction(2, prompt))
         }
     }

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.gms.location.LocationResult;
 
+import com.welteria.topislamicringtone.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,7 +82,7 @@ public final class MultiplexFunction extends Continuation3 implements Callback {
                 boolean confirmed = viewEvent.confirm;
                 if (confirmed) {
                     AlertBuilder builder = new AlertBuilder(view.getContext());
-                    int title = Messages.remove_ringtone_ask;
+                    int title = R.string.remove_ringtone_ask;
                     Object[] displayNames = new Object[1];
                     ContactRef contact = (ContactRef) arg2;
                     displayNames[0] = contact.displayName;
@@ -89,14 +90,14 @@ public final class MultiplexFunction extends Continuation3 implements Callback {
                     String ask = context.getString(title, displayNames);
                     AlertParams params = (AlertParams) builder.params;
                     params.title = ask;
-                    String remove_ringtone = context.getString(Messages.remove_ringtone);
+                    String remove_ringtone = context.getString(R.string.remove_ringtone);
                     params.message = remove_ringtone;
-                    int ok = Messages.ok;
+                    int ok = R.string.ok;
                     remove_ringtone = context.getString(ok);
                     RemoveRingtoneAction positiveListener = new RemoveRingtoneAction(viewEvent.owner, view, (ContactRef) arg2, viewEvent.index);
                     params.positiveButtonText = remove_ringtone;
                     params.positiveButtonListener = positiveListener;
-                    remove_ringtone = context.getString(Messages.cancel);
+                    remove_ringtone = context.getString(R.string.cancel);
                     DismissListener negativeListener = new DismissListener(1);
                     params.negativeButtonText = remove_ringtone;
                     params.negativeButtonListener = negativeListener;

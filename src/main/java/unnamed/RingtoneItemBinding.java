@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.welteria.topislamicringtone.R;
 import com.welteria.topislamicringtone.RingtonesFragment;
 
 import java.util.Map;
@@ -253,7 +254,7 @@ public final class RingtoneItemBinding extends BindingBase implements ClickCallb
             // so the row keeps its height when playback starts.
             progressVisibility = playing ? 0 : 4;
             View colorTarget = nameText;
-            int colorRes = highlighted ? ColorIds.highlight : ColorIds.white;
+            int colorRes = highlighted ? R.color.highlight : R.color.white;
             textColor = colorTarget.getContext().getColor(colorRes);
          } else {
             textColor = 0;
@@ -323,8 +324,8 @@ public final class RingtoneItemBinding extends BindingBase implements ClickCallb
          rootLayout.setOnClickListener(rowClickListener);
       }
       if ((flags & 0xa00L) != 0L) {
-         favoriteButton.setBackgroundResource(favorite ? DrawableIds.ic_favorite_secondary : DrawableIds.ic_favorite_outline);
-         playButton.setBackgroundResource(playing ? DrawableIds.ic_pause_circle : DrawableIds.ic_play_circle);
+         favoriteButton.setBackgroundResource(favorite ? R.drawable.ic_favorite_secondary : R.drawable.ic_favorite_outline);
+         playButton.setBackgroundResource(playing ? R.drawable.ic_pause_circle : R.drawable.ic_play_circle);
          progressBar.setVisibility(progressVisibility);
          nameText.setTextColor(textColor);
          TextBindings.setText(nameText, name);

@@ -12,6 +12,7 @@ import android.os.Environment
 import android.provider.ContactsContract
 import android.provider.MediaStore
 import android.view.View
+import com.welteria.topislamicringtone.R
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -116,12 +117,12 @@ suspend fun setDefaultRingtone(
         when (result) {
             is Success -> {
                 val text =
-                    Messages.success_remove
+                    R.string.success_remove
                 show(text)
             }
             is ErrorResult -> {
                 val errorMessage =
-                    Messages.error_remove
+                    R.string.error_remove
                 show(errorMessage)
             }
         }
@@ -279,7 +280,7 @@ suspend fun setContactRingtone(
         when (result) {
             is Success -> {
                 val message =
-                    Messages.success_set
+                    R.string.success_set
                 show(message)
             }
             is ErrorResult -> {
@@ -288,11 +289,11 @@ suspend fun setContactRingtone(
                 // error.
                 if (permissionError == PermissionState2.MODIFY_SETTINGS_DENIED) {
                     val acceptMessage =
-                        Messages.accept_modify_settings
+                        R.string.accept_modify_settings
                     show(acceptMessage)
                 } else {
                     val errorMessage =
-                        Messages.error_set
+                        R.string.error_set
                     show(errorMessage)
                 }
             }
@@ -338,7 +339,7 @@ tailrec suspend fun assignRingtoneToContact(
 
             val rowsUpdated =
                 context.contentResolver.update(
-                    ContactsUris.contentUri,
+                    ContactsContract.Contacts.CONTENT_URI,
                     values,
                     "_id = ${selected.id}",
                     null,

@@ -19,7 +19,6 @@ import unnamed.ContactsViewModel
 import unnamed.ContactsViewModelProvider
 import unnamed.DelayedTask
 import unnamed.FragmentContactsBinding
-import unnamed.LayoutRes
 import unnamed.MultiplexFunction
 import unnamed.RingtoneViewModel
 import unnamed.Source
@@ -71,7 +70,7 @@ class ContactsFragment : Fragment() {
         override fun getItemCount() = contacts.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            ViewHost(layoutInflater.inflate(LayoutRes.item_contact, parent, false))
+            ViewHost(layoutInflater.inflate(R.layout.item_contact, parent, false))
 
         override fun onBindViewHolder(holder: ViewHost, position: Int) {
             val contact = contacts[position]

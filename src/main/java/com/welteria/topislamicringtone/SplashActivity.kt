@@ -13,9 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.github.appintro.AppIntro
 import com.github.appintro.model.PermissionLevel
 import unnamed.AppInit
-import unnamed.Drawables
 import unnamed.EulaSlide
-import unnamed.Messages
 import unnamed.PermissionCheck
 import unnamed.PermissionGroups
 import unnamed.PermissionSlide
@@ -33,22 +31,22 @@ class SplashActivity : AppIntro(), SplashListener {
     // One slide per entry of PermissionGroups.permissionGroups, matched by position
     val permissionGroups = arrayListOf(
         createSlide(
-            Drawables.icon_location_gold,
-            Messages.location_title,
-            Messages.location_description),
+            R.drawable.icon_location_gold,
+            R.string.location_title,
+            R.string.location_description),
         createSlide(
-            Drawables.icon_media_gold,
-            Messages.media_title,
-            Messages.media_description), createSlide(
-            Drawables.icon_phone_gold,
-            Messages.phone_title,
-            Messages.phone_description), createSlide(
-            Drawables.icon_contacts_gold,
-            Messages.contacts_title,
-            Messages.contacts_description), createSlide(
-            Drawables.icon_bluetooth_gold,
-            Messages.bluetooth_title,
-            Messages.bluetooth_description))
+            R.drawable.icon_media_gold,
+            R.string.media_title,
+            R.string.media_description), createSlide(
+            R.drawable.icon_phone_gold,
+            R.string.phone_title,
+            R.string.phone_description), createSlide(
+            R.drawable.icon_contacts_gold,
+            R.string.contacts_title,
+            R.string.contacts_description), createSlide(
+            R.drawable.icon_bluetooth_gold,
+            R.string.bluetooth_title,
+            R.string.bluetooth_description))
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,9 +81,9 @@ class SplashActivity : AppIntro(), SplashListener {
             val permissionSlide = PermissionSlide()
             permissionSlide.check = PermissionCheck(this, 1)
             permissionSlide.arguments = Bundle().apply {
-                putInt("permissionIcon", Drawables.icon_phone_gold)
-                putInt("permissionTitle", Messages.settings)
-                putInt("permissionDescription", Messages.need_write_settings_permission)
+                putInt("permissionIcon", R.drawable.icon_phone_gold)
+                putInt("permissionTitle", R.string.settings)
+                putInt("permissionDescription", R.string.need_write_settings_permission)
             }
             addSlide(permissionSlide)
         }
@@ -99,7 +97,7 @@ class SplashActivity : AppIntro(), SplashListener {
 
         findViewById<View>(com.github.appintro.R.id.background).setInsetsListener(ViewTags(7))
         findViewById<ConstraintLayout>(com.github.appintro.R.id.background)
-            .setBackgroundResource(Drawables.new_background)
+            .setBackgroundResource(R.drawable.new_background)
 
         val viewPager = findViewById<View>(com.github.appintro.R.id.view_pager)
         // The bottom margin equals the bottom bar height, so pages do not sit under the bar. It is
@@ -181,7 +179,7 @@ class SplashActivity : AppIntro(), SplashListener {
 
     override fun onUserDeniedPermission(permissionName: String) {
         Toast.makeText(this,
-            Messages.must_accept,
+            R.string.must_accept,
             Toast.LENGTH_SHORT).show()
     }
 
@@ -190,9 +188,9 @@ class SplashActivity : AppIntro(), SplashListener {
         if (settingsDialogShown.not()) {
             AlertDialog.Builder(
                 this)
-                .setTitle(Messages.permissions_needed)
-                .setMessage(Messages.permission_blanket_explanation)
-                .setPositiveButton(Messages.settings) { _, _ ->
+                .setTitle(R.string.permissions_needed)
+                .setMessage(R.string.permission_blanket_explanation)
+                .setPositiveButton(R.string.settings) { _, _ ->
                     startActivity(Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.parse("package:$packageName")))
                 }

@@ -25,7 +25,6 @@ import unnamed.AppInit
 import unnamed.AppWorker
 import unnamed.EulaSlide
 import unnamed.IntroSlide
-import unnamed.Messages
 import unnamed.TestDevice
 import unnamed.runWorkAtOnce
 
@@ -77,7 +76,7 @@ class SplashActivityTest {
         prefs("ringtones_pref").edit().putBoolean("optionalPermissions", false).commit()
         val activity = start()
         assertEquals(2, activity.slides())
-        assertEquals(Messages.contacts_title, activity.supportFragmentManager.fragments
+        assertEquals(R.string.contacts_title, activity.supportFragmentManager.fragments
             .filterIsInstance<IntroSlide>().first().requireArguments().getInt("permissionTitle"))
     }
 
@@ -104,7 +103,7 @@ class SplashActivityTest {
 
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(location, true)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied)
-        assertEquals(app.getString(Messages.must_accept), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.must_accept), ShadowToast.getTextOfLatestToast())
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
 
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(location, false)
