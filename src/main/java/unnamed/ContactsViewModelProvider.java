@@ -3,11 +3,14 @@ package unnamed;
 import com.welteria.topislamicringtone.ContactsFragment;
 import com.welteria.topislamicringtone.R;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * caseIndex chooses what invoke returns. Cases 1–3 and 4–6 return the same store, extras and
  * factory, all scoped to the activity.
  */
-public final class ContactsViewModelProvider extends Continuation3 implements Supplier {
+public final class ContactsViewModelProvider extends Lambda implements Function0 {
     public final int caseIndex;
     public final ContactsFragment fragment;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Kind 3, the only one used, hands its argument to the owning MultiplexFunction's arg2 step. */
-public final class DispatchLambda implements Callback {
+public final class DispatchLambda implements Function1 {
     public final int kind;
     public final MultiplexFunction owner;
 
@@ -12,6 +14,6 @@ public final class DispatchLambda implements Callback {
 
     @Override
     public final Object invoke(Object arg) {
-        return ((Callback) owner.arg2).invoke(arg);
+        return ((Function1) owner.arg2).invoke(arg);
     }
 }

@@ -13,13 +13,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One function type whose behaviour is chosen by kind. arg1 and arg2 mean different things in each
  * case, so a wrong pairing of kind and arguments only fails, with ClassCastException, when invoke
  * runs.
  */
-public final class MultiplexFunction extends Continuation3 implements Callback {
+public final class MultiplexFunction extends Lambda implements Function1 {
 
     public final Object arg2;
     public final Object arg1;
@@ -32,9 +35,9 @@ public final class MultiplexFunction extends Continuation3 implements Callback {
         this.arg2 = arg2;
     }
 
-    public MultiplexFunction(Holder holder, Callback callback) {
+    public MultiplexFunction(Holder holder, Function1 callback) {
         // Kind 3 takes the holder as arg1 and the callback as arg2.
-        this(3, holder, (Continuation3) callback);
+        this(3, holder, callback);
     }
 
     public MultiplexFunction(List list, Context context) {
@@ -72,7 +75,7 @@ public final class MultiplexFunction extends Continuation3 implements Callback {
             case 3: {
                 // The holder's callback result must be a Value. Its inner value is passed through
                 // DispatchLambda kind 3 and wrapped again.
-                Object result = (Outcome) ((Callback) ((Holder) arg1).callback).invoke(arg);
+                Object result = (Outcome) ((Function1) ((Holder) arg1).callback).invoke(arg);
                 result = new DispatchLambda(3, this).invoke(((Value) result).value);
                 return new Value(result);
             }
@@ -121,7 +124,7 @@ public final class MultiplexFunction extends Continuation3 implements Callback {
                 synchronized (lock) {
                     CacheState state = RingtoneCache.state;
                     state.lastUpdate = SystemClock.elapsedRealtime();
-                    ArrayList arrayList = new ArrayList(Lists.sizeHint(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (ContactRow contactRow : (Iterable<ContactRow>) iterable) {
                         arrayList.add(Integer.valueOf(contactRow.id));
                     }

@@ -2,7 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+
 import java.util.Arrays;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
 
 public final class NavBackStackEntry {
 
@@ -27,8 +32,8 @@ public final class NavBackStackEntry {
         if (arguments == null) {
             return null;
         } else {
-            ValuePair[] pairs = new ValuePair[0];
-            Bundle copy = BundleUtil.bundleOf(Arrays.copyOf(pairs, pairs.length));
+            Pair[] pairs = new Pair[0];
+            Bundle copy = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
             copy.putAll(arguments);
             return copy;
         }
@@ -58,7 +63,7 @@ public final class NavBackStackEntry {
     public final String toString() {
         final StringBuilder sb = new StringBuilder();
         // Output looks like SimpleName(entryId) destination=...
-        sb.append(KClassLookup.of(this.entryParams.getClass()).getSimpleName());
+        sb.append(Reflection.getOrCreateKotlinClass(this.entryParams.getClass()).getSimpleName());
         sb.append("(" + this.entryId + ")");
         sb.append(" destination=");
         sb.append(this.destination);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PendingTaskQueue extends ClearableModel {
   public final IntSparseArray pendingList = new IntSparseArray(0);
 
@@ -8,7 +10,7 @@ public final class PendingTaskQueue extends ClearableModel {
     IntSparseArray tasks = (IntSparseArray) pendingList;
 
     if (tasks.size() > 0) {
-      Strings.check(tasks.valueAt(0));
+      Intrinsics.checkNotNull(tasks.valueAt(0));
 
       throw null;
     }

@@ -12,6 +12,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+
 /**
  * Permission groups shown during onboarding; hasRequiredPermissions decides whether they are all
  * satisfied.
@@ -21,14 +25,14 @@ public abstract class PermissionGroups {
 
     static {
         // Coarse location is required, while fine location is optional and never blocks the check.
-        AppIntroPermissionGroup locationGroup = new AppIntroPermissionGroup(MapBuilder.mapOf(new PermissionRequest("android.permission.ACCESS_COARSE_LOCATION", PermissionLevel.REQUIRED), new PermissionRequest("android.permission.ACCESS_FINE_LOCATION", PermissionLevel.OPTIONAL)));
+        AppIntroPermissionGroup locationGroup = new AppIntroPermissionGroup(MapsKt.mapOf(new Pair<>("android.permission.ACCESS_COARSE_LOCATION", PermissionLevel.REQUIRED), new Pair<>("android.permission.ACCESS_FINE_LOCATION", PermissionLevel.OPTIONAL)));
         // Storage is only checked when DeviceProbe.SDK_AFTER_28 yields true.
-        AppIntroPermissionGroup storageGroup = new AppIntroPermissionGroup(MapBuilder.mapOf(new PermissionRequest("android.permission.WRITE_EXTERNAL_STORAGE", PermissionLevel.REQUIRED), new PermissionRequest("android.permission.READ_EXTERNAL_STORAGE", PermissionLevel.REQUIRED)), DeviceProbe.SDK_AFTER_28);
+        AppIntroPermissionGroup storageGroup = new AppIntroPermissionGroup(MapsKt.mapOf(new Pair<>("android.permission.WRITE_EXTERNAL_STORAGE", PermissionLevel.REQUIRED), new Pair<>("android.permission.READ_EXTERNAL_STORAGE", PermissionLevel.REQUIRED)), DeviceProbe.SDK_AFTER_28);
         AppIntroPermissionGroup phonePermissionGroup = new AppIntroPermissionGroup(Collections.singletonMap("android.permission.READ_PHONE_STATE", PermissionLevel.REQUIRED));
-        AppIntroPermissionGroup contactPermissionsGroup = new AppIntroPermissionGroup(MapBuilder.mapOf(new PermissionRequest("android.permission.READ_CONTACTS", PermissionLevel.REQUIRED), new PermissionRequest("android.permission.GET_ACCOUNTS", PermissionLevel.REQUIRED), new PermissionRequest("android.permission.WRITE_CONTACTS", PermissionLevel.REQUIRED)));
+        AppIntroPermissionGroup contactPermissionsGroup = new AppIntroPermissionGroup(MapsKt.mapOf(new Pair<>("android.permission.READ_CONTACTS", PermissionLevel.REQUIRED), new Pair<>("android.permission.GET_ACCOUNTS", PermissionLevel.REQUIRED), new Pair<>("android.permission.WRITE_CONTACTS", PermissionLevel.REQUIRED)));
         // Both Bluetooth permissions are optional, so this group can never make the check fail.
-        AppIntroPermissionGroup bluetoothPermissionGroup = new AppIntroPermissionGroup(MapBuilder.mapOf(new PermissionRequest("android.permission.BLUETOOTH_SCAN", PermissionLevel.OPTIONAL), new PermissionRequest("android.permission.BLUETOOTH_CONNECT", PermissionLevel.OPTIONAL)), DeviceProbe.SDK_AFTER_30);
-        permissionGroups = CollectionUtils.setOf(new AppIntroPermissionGroup[]{locationGroup, storageGroup, phonePermissionGroup, contactPermissionsGroup, bluetoothPermissionGroup});
+        AppIntroPermissionGroup bluetoothPermissionGroup = new AppIntroPermissionGroup(MapsKt.mapOf(new Pair<>("android.permission.BLUETOOTH_SCAN", PermissionLevel.OPTIONAL), new Pair<>("android.permission.BLUETOOTH_CONNECT", PermissionLevel.OPTIONAL)), DeviceProbe.SDK_AFTER_30);
+        permissionGroups = SetsKt.setOf(new AppIntroPermissionGroup[]{locationGroup, storageGroup, phonePermissionGroup, contactPermissionsGroup, bluetoothPermissionGroup});
     }
 
     /**

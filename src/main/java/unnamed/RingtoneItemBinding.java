@@ -13,6 +13,8 @@ import com.welteria.topislamicringtone.RingtonesFragment;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds one ringtone row. Dirty bits 0x1 to 0x20 are set by onFieldChange for observable slots 0
  * to 5, and 0x800 requests a full bind. Each group of views is refreshed only when a bit in its
@@ -459,7 +461,7 @@ public final class RingtoneItemBinding extends BindingBase implements ClickCallb
                Song current = model.lastSong;
                if(current != null) {
                   Song updated;
-                  if(SharedUtils.areEqual(clicked, current)) {
+                  if(Intrinsics.areEqual(clicked, current)) {
                      updated = model.updateSong(current, LastSongFavoriteUpdate.INSTANCE);
                      model.lastSong = updated;
                   } else {

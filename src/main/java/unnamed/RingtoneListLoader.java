@@ -14,6 +14,14 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 /**
  * Builds ringtone items by pairing lines of the raw "zeallist" file with the other raw resource
  * fields, by position. Returns a LoadSuccess holding the items or a LoadError.
@@ -49,19 +57,19 @@ public final class RingtoneListLoader extends CoroutineBlock
       Object readResult;
       try {
         InputStream stream = context.getResources().openRawResource(R.raw.zeallist);
-        Charset charset = TextEncoding.CHARSET;
+        Charset charset = Charsets.UTF_8;
         BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
         // Records the exception that ended reading so closeFinally receives it along with the
         // close.
         Throwable failure = null;
         try {
-          ArrayList lines = LineReader.readLines(reader);
+          List lines = TextStreamsKt.readLines(reader);
           readResult = new LoadSuccess(lines);
         } catch (Throwable e) {
           failure = e;
           throw e;
         } finally {
-          StreamCloser.closeFinally(reader, failure);
+          CloseableKt.closeFinally(reader, failure);
         }
       } catch (Throwable e) {
         readResult = new CaughtFailure(e);
@@ -74,11 +82,11 @@ public final class RingtoneListLoader extends CoroutineBlock
         // Collect the raw resource fields, leaving out the list file itself.
         Object fieldsResult;
         try {
-          Iterable rawFields = ArrayViews.asIterable(R.raw.class.getFields());
+          Iterable rawFields = ArraysKt.asIterable(R.raw.class.getFields());
           ArrayList fields = new ArrayList<>();
           for (Object field : rawFields) {
             // The list file is left out so that the field count can equal the line count.
-            if (!SharedUtils.areEqual(((Field) field).getName(), "zeallist")) {
+            if (!Intrinsics.areEqual(((Field) field).getName(), "zeallist")) {
               fields.add(field);
             }
           }
@@ -97,12 +105,12 @@ public final class RingtoneListLoader extends CoroutineBlock
             if (names.isEmpty() || fields.isEmpty()) {
               return new LoadSuccess(arrayList);
             }
-            String fieldName = ((Field) ListOps.first(fields)).getName();
-            String stringPlus = TextOps.concat(fieldName, ".mp3");
+            String fieldName = ((Field) CollectionsKt.first(fields)).getName();
+            String stringPlus = Intrinsics.stringPlus(fieldName, ".mp3");
             // The field is static, so the object passed to getInt is ignored and the resource id
             // is read.
             int i2 = R.raw.class.getField(fieldName).getInt(fieldName);
-            String line = (String) ListOps.first(names);
+            String line = (String) CollectionsKt.first(names);
             // Trims to the span from the first letter to the last letter. For example, "  12 -
             // Adhan 2" becomes "Adhan". A line with no letters gives "".
             int length = line.length();
@@ -139,9 +147,9 @@ public final class RingtoneListLoader extends CoroutineBlock
             // The preference key is the field name plus ".mp3", so "adhan" becomes "adhan.mp3".
             boolean booleanValue = (Boolean) new PrefReader(stringPlus, 3).invoke(this.prefsStore.getSharedPreferences());
             Song item = new Song(i2, title, stringPlus, booleanValue, false);
-            names = ListOps.drop(names);
-            fields = ListOps.drop(fields);
-            ArrayList withItem = ListOps.plus(arrayList, item);
+            names = CollectionsKt.drop(names, 1);
+            fields = CollectionsKt.drop(fields, 1);
+            List withItem = CollectionsKt.plus(arrayList, item);
             arrayList = new ArrayList<>(withItem);
           }
           return new LoadError(LoadErrorType.MATCH_FAILED);
@@ -162,13 +170,13 @@ public final class RingtoneListLoader extends CoroutineBlock
  
   /** Runs the load at once: a LoadSuccess with the songs, or a LoadError. */
   public final Outcome loadSongs() {
-    return (Outcome) invokeSuspend(UnitValue.INSTANCE);
+    return (Outcome) invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invoke(Object coroutineScope, Object continuation) {
     coroutineScope = (CoroutineScopeHandle)coroutineScope;
-    return ((RingtoneListLoader)create((ContinuationHandle)continuation, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+    return ((RingtoneListLoader)create((ContinuationHandle)continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
   }
 
   // Rethrows checked exceptions without declaring them.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ServiceUsnHeader extends AbstractHeader {
     public ServiceUsnHeader() {
         super();
@@ -18,7 +20,7 @@ public final class ServiceUsnHeader extends AbstractHeader {
             // HeaderFormatException with the cause kept.
             value = UniqueServiceName.parse(headerValue);
         } catch (Exception exception) {
-            throw new HeaderFormatException(StringUtil.concat("Invalid service USN header value, ", exception.getMessage()), exception);
+            throw new HeaderFormatException(Intrinsics.stringPlus("Invalid service USN header value, ", exception.getMessage()), exception);
         }
     }
 

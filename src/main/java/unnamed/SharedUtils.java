@@ -5,9 +5,4 @@ public abstract class SharedUtils {
     public static void attachOwner(BackStackEntryParams entry) {
         entry.savedStateHandlesEnabled = true;
     }
-
-    /** Null-safe equals. */
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
-    }
 }

@@ -8,11 +8,4 @@ public final class Strings {
   public static int methodIdOf(int method) {
     return method;
   }
-
-  /** Throws NullPointerException when value is null. */
-  public static void check(Object value) {
-    if (value == null) {
-      throw new NullPointerException();
-    }
-  }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Behaviour depends on kind, and target must be of the type that kind casts to, or invoke throws
  * ClassCastException.
  */
-public final class SwitchFunction implements Callback {
+public final class SwitchFunction implements Function1 {
 	public final int kind;
 	public final Object target;
 

@@ -8,8 +8,4 @@ public final class TextOps {
     public static int methodOrdinal(int method) {
         return method;
     }
-
-    public static String concat(String first, Object second) {
-        return first + second;
-    }
 }

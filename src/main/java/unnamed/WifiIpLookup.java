@@ -5,8 +5,11 @@ import android.text.format.Formatter;
 
 import java.net.InetAddress;
 
-public final class WifiIpLookup extends ArityLambda
-  implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class WifiIpLookup extends Lambda
+  implements Function0 {
   
   public final int mode;
   

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A step that takes nothing. */
-public interface Supplier {
-    Object invoke();
-}
