@@ -26,9 +26,9 @@ public abstract class AbstractLifecycle implements Lifecycle {
 	public abstract void doStop();
 
 	public final boolean isRunning() {
-		int i = this.state;
+		int state = this.state;
 		// Starting counts as running, so start does nothing while a start is underway.
-		return i == 2 || i == 1;
+		return state == 2 || state == 1;
 	}
 
 	public final boolean isStarted() {
@@ -44,21 +44,21 @@ public abstract class AbstractLifecycle implements Lifecycle {
 	}
 
 	public final String getState() {
-		int i = this.state;
-		if (i == -1) {
+		int state = this.state;
+		if (state == -1) {
 			return "FAILED";
 		}
-		if (i == 0) {
+		if (state == 0) {
 			return "STOPPED";
 		}
-		if (i == 1) {
+		if (state == 1) {
 			return "STARTING";
 		}
-		if (i == 2) {
+		if (state == 2) {
 			return "STARTED";
 		}
 		// Any code outside -1 to 3 gives null.
-		if (i != 3) {
+		if (state != 3) {
 			return null;
 		}
 		return "STOPPING";
@@ -68,9 +68,9 @@ public abstract class AbstractLifecycle implements Lifecycle {
 		Object obj = this.lock;
 		synchronized (obj) {
 			try {
-				int i = this.state;
+				int state = this.state;
 				// A stopped or failed component may be started again.
-				if (i == 2 || i == 1) {
+				if (state == 2 || state == 1) {
 					return;
 				}
 				AppLogger logger = LOG;
@@ -107,9 +107,9 @@ public abstract class AbstractLifecycle implements Lifecycle {
 		Object obj = this.lock;
 		synchronized (obj) {
 			try {
-				int i = this.state;
+				int state = this.state;
 				// A failed component is not stopped, so stop still runs doStop on it.
-				if (i == 3 || i == 0) {
+				if (state == 3 || state == 0) {
 					return;
 				}
 				LOG.getClass();

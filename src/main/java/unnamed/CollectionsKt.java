@@ -17,14 +17,14 @@ public abstract class CollectionsKt extends AbstractCollectionBase {
 
     public static List listOf(Object... elements) {
         // A non-empty list is fixed-size and writes through to the elements array.
-        return (elements.length > 0 ? Arrays.asList(elements) : EmptyList.d);
+        return (elements.length > 0 ? Arrays.asList(elements) : EmptyList.INSTANCE);
     }
 
     public static final List optimizeReadOnlyList(List list) {
 
         int size = list.size();
-        // Size 0 gives EmptyList.d, size 1 gives a singleton copy, and anything larger returns the
+        // Size 0 gives EmptyList.INSTANCE, size 1 gives a singleton copy, and anything larger returns the
         // same list.
-        return (size != 0) ? (size != 1) ? list : Collections.singletonList(list.get(0)) : EmptyList.d;
+        return (size != 0) ? (size != 1) ? list : Collections.singletonList(list.get(0)) : EmptyList.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ class ContactsViewModel(@JvmField val application: Application) : AndroidViewMod
 /** Queries the phone's contacts; no cursor gives a Failure. */
 fun queryContacts(context: Context, projection: Array<String>, sortOrder: String?): OperationResult<Cursor> {
     val cursor = context.contentResolver.query(ContactsContract.Contacts.CONTENT_URI, projection, null, null, sortOrder)
-    return if (cursor != null) Success(cursor) else Failure(PermissionState2.NO_CURSOR)
+    return if (cursor != null) Success(cursor) else Failure(PermissionError.NO_CURSOR)
 }
 
 /** Reads every row of a cursor over ContactQuery.PROJECTION, then closes it. */

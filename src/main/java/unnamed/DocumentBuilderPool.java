@@ -39,8 +39,8 @@ public abstract class DocumentBuilderPool {
       isNamespaceAware = builder.isNamespaceAware();
       if (isNamespaceAware) {
         int i = 0;
-        final int numWorkers = 20;
-        while (i < numWorkers) {
+        final int poolSize = 20;
+        while (i < poolSize) {
           Object pooled = this.factory.newDocumentBuilder();
           buffer.add(pooled);
           ++i;

@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class EmptyList {
 	/** The shared read-only empty list. */
-	public static final List d = Collections.emptyList();
+	public static final List INSTANCE = Collections.emptyList();
 
 	private EmptyList() {
 	}

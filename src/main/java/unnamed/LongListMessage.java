@@ -127,29 +127,28 @@ public final class LongListMessage extends LiteMessage {
     if (size != -1) {
       return size;
     } else {
-      int size3 = 0;
-      int size2 = 0;
+      int i = 0;
+      size = 0;
       // A zero timestamp adds no bytes, which matches writeTo skipping it.
       if (timestamp != 0) {
-        size2 = CodedWriter.computeInt64Size(1, timestamp);
+        size = CodedWriter.computeInt64Size(1, timestamp);
       }
-      for (; size3 < items.size(); ++size3) {
-        size2 += CodedWriter.computeMessageSize(2, (LiteMessage) items.get(size3));
+      for (; i < items.size(); ++i) {
+        size += CodedWriter.computeMessageSize(2, (LiteMessage) items.get(i));
       }
-      this.memoizedSize = size2;
-      return size2;
+      this.memoizedSize = size;
+      return size;
     }
   }
 
   @Override
-  public final void writeTo(CodedWriter parcelable) throws WriteException {
-    long parcel = this.timestamp;
+  public final void writeTo(CodedWriter output) throws WriteException {
     // Zero is never written, so a reader sees it as the default.
-    if (parcel != 0) {
-      parcelable.writeInt64(1, this.timestamp);
+    if (this.timestamp != 0) {
+      output.writeInt64(1, this.timestamp);
     }
     for (int i = 0; i < this.items.size(); ++i) {
-      parcelable.writeMessage(2, (LiteMessage) this.items.get(i));
+      output.writeMessage(2, (LiteMessage) this.items.get(i));
     }
   }
 }

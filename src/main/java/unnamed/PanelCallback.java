@@ -38,11 +38,10 @@ public final class PanelCallback
         return busy;
     }
 
-    public boolean isRtlText(CharSequence text, int flags) {
-        // flags is the length of the prefix to scan. It must be between 0 and text.length(), and
-        // text must be non-null, or IllegalArgumentException is thrown.
-        if (text != null && flags >= 0 && 0 <= text.length() - flags) {
-            int length = flags;
+    public boolean isRtlText(CharSequence text, int length) {
+        // length is that of the prefix to scan. It must be between 0 and text.length(), and text
+        // must be non-null, or IllegalArgumentException is thrown.
+        if (text != null && length >= 0 && 0 <= text.length() - length) {
             if (((DirectionHeuristic)
                     target) ==
                     null) {
@@ -116,9 +115,9 @@ public final class PanelCallback
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuBuilder arg0) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         PanelHolder holder = (PanelHolder) target;
-        holder.callback.onMenuOpened(108, arg0);
+        holder.callback.onMenuOpened(108, subMenu);
         return true;
     }
 

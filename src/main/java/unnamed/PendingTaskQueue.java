@@ -25,5 +25,5 @@ public final class PendingTaskQueue extends ClearableModel {
     tasks.hasGarbage = false;
   }
 
-  public static final ModelFactory initialSize = (ModelFactory) new ModelFactory(1);
+  public static final ModelFactory FACTORY = (ModelFactory) new ModelFactory(1);
 }

@@ -106,10 +106,10 @@ public final class RingtoneListLoader extends CoroutineBlock
               return new LoadSuccess(arrayList);
             }
             String fieldName = ((Field) CollectionsKt.first(fields)).getName();
-            String stringPlus = Intrinsics.stringPlus(fieldName, ".mp3");
+            String fileName = Intrinsics.stringPlus(fieldName, ".mp3");
             // The field is static, so the object passed to getInt is ignored and the resource id
             // is read.
-            int i2 = R.raw.class.getField(fieldName).getInt(fieldName);
+            int resId = R.raw.class.getField(fieldName).getInt(fieldName);
             String line = (String) CollectionsKt.first(names);
             // Trims to the span from the first letter to the last letter. For example, "  12 -
             // Adhan 2" becomes "Adhan". A line with no letters gives "".
@@ -145,8 +145,8 @@ public final class RingtoneListLoader extends CoroutineBlock
               end--;
             }
             // The preference key is the field name plus ".mp3", so "adhan" becomes "adhan.mp3".
-            boolean booleanValue = (Boolean) new PrefReader(stringPlus, 3).invoke(this.prefsStore.getSharedPreferences());
-            Song item = new Song(i2, title, stringPlus, booleanValue, false);
+            boolean favorite = (Boolean) new PrefReader(fileName, 3).invoke(this.prefsStore.getSharedPreferences());
+            Song item = new Song(resId, title, fileName, favorite, false);
             names = CollectionsKt.drop(names, 1);
             fields = CollectionsKt.drop(fields, 1);
             List withItem = CollectionsKt.plus(arrayList, item);

@@ -8,13 +8,13 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 
-enum class PermissionState2 { NO_CURSOR, NOT_FOUND, MODIFY_SETTINGS_DENIED }
+enum class PermissionError { NO_CURSOR, NOT_FOUND, MODIFY_SETTINGS_DENIED }
 
 enum class RingtoneError { STORAGE_UNAVAILABLE, FILE_FAILED, UPDATE_FAILED, NO_CONTACT, RETRIES_EXHAUSTED, COPY_FAILED }
 
 /** checkWriteSettings' two answers; a denial is what setContactRingtone prompts for. */
 val WriteSettingsGranted: AbstractPermissionState = PermissionState.GRANTED
-val WriteSettingsDenied = PermissionState2.MODIFY_SETTINGS_DENIED
+val WriteSettingsDenied = PermissionError.MODIFY_SETTINGS_DENIED
 
 private fun RingtoneType.managerType() = when (this) {
     RingtoneType.ALARM -> RingtoneManager.TYPE_ALARM

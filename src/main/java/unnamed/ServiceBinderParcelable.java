@@ -16,7 +16,7 @@ public class ServiceBinderParcelable implements Parcelable {
   }
 
   @Override
-  public final void writeToParcel(Parcel parcel, int i) {
+  public final void writeToParcel(Parcel parcel, int flags) {
     // The binder is created lazily under the lock. Every write sends the same binder, even with
     // concurrent writes.
     synchronized (this) {

@@ -16,7 +16,7 @@ public final class SsdpNotifyHandler extends AsyncReceiver {
   @Override
   public final void handleEvent() {
     boolean isNotCached;
-    DeviceIdentity msg;
+    DeviceIdentity identity;
     NotificationRequest notifyRequest = (NotificationRequest) this.request;
     // A message without a device id is dropped before any header is read.
     if (notifyRequest.getDeviceId() == null) {
@@ -24,7 +24,7 @@ public final class SsdpNotifyHandler extends AsyncReceiver {
     }
     // This flag stays false and is only passed as the second argument to remove.
     isNotCached = false;
-    DiscoveredDevice searchReq;
+    DiscoveredDevice device;
     MaxAgeHeader maxAgeHeader;
     Integer maxAgeSeconds;
     LocationHeader locationHeader;
@@ -32,7 +32,7 @@ public final class SsdpNotifyHandler extends AsyncReceiver {
     InterfaceMacHeader macHeader;
     // An absent header yields null. The location and max age are kept in locals for the alive
     // check below.
-    msg =
+    identity =
         new DeviceIdentity(
             notifyRequest.getDeviceId(),
             (maxAgeSeconds =
@@ -57,15 +57,15 @@ public final class SsdpNotifyHandler extends AsyncReceiver {
                 : null,
             notifyRequest.localAddress);
     try {
-      searchReq = new DiscoveredDevice(msg);
+      device = new DiscoveredDevice(identity);
     } catch (InvalidDeviceException e) {
       // A device that fails validation is ignored, whether the notice is alive or byebye.
       return;
     }
-    MessageHeaders h = notifyRequest.headers;
+    MessageHeaders headers = notifyRequest.headers;
     HeaderType nts = HeaderType.NTS;
     NtsHeader alive;
-    if ((alive = (NtsHeader) h.findHeader(nts, NtsHeader.class)) != null
+    if ((alive = (NtsHeader) headers.findHeader(nts, NtsHeader.class)) != null
         && alive.value.equals(NotificationSubtype.ALIVE)) {
       // An alive notification needs both a location and a max age
       if (
@@ -74,15 +74,14 @@ public final class SsdpNotifyHandler extends AsyncReceiver {
                       ) {
         return;
       }
-      DefaultServiceHost z4;
+      DefaultServiceHost serviceHost;
       // When refresh returns true, no new discovery task is queued.
-      if ((z4 = (DefaultServiceHost) this.host).registry.refresh(msg)) {
+      if ((serviceHost = (DefaultServiceHost) this.host).registry.refresh(identity)) {
         return;
       }
-      DefaultServiceHost m = (DefaultServiceHost) this.host;
       // The headers are recorded before the discovery task is queued on the executor.
-      m.recordHeaders(searchReq, notifyRequest.headers.headerMap.entrySet());
-      ((ProtocolExecutor) z4.configuration.executor).execute(new DeviceDiscoveryTask(m, searchReq));
+      serviceHost.recordHeaders(device, notifyRequest.headers.headerMap.entrySet());
+      serviceHost.configuration.executor.execute(new DeviceDiscoveryTask(serviceHost, device));
     } else {
       // NTS is looked up again. A missing NTS, or any value other than alive or byebye, does
       // nothing.
@@ -90,14 +89,13 @@ public final class SsdpNotifyHandler extends AsyncReceiver {
           (NtsHeader) notifyRequest.headers.findHeader(nts, NtsHeader.class);
       if (byeBye != null
           && byeBye.value.equals(NotificationSubtype.BYEBYE)) {
-        DeviceRegistry pool = ((DefaultServiceHost) this.host).registry;
-        ReentrantReadWriteLock lock =
-            (ReentrantReadWriteLock) pool.lock;
+        DeviceRegistry registry = ((DefaultServiceHost) this.host).registry;
+        ReentrantReadWriteLock lock = registry.lock;
         // Removal happens under the registry's write lock. The finally block releases it even if
         // remove throws.
         lock.writeLock().lock();
         try {
-          ((RemoteDeviceStore) pool.remoteDevices).remove(searchReq, isNotCached);
+          registry.remoteDevices.remove(device, isNotCached);
         } finally {
           lock.writeLock().unlock();
         }

@@ -9,12 +9,12 @@ public abstract class TextViewCompat {
 	/**
 	 * Arguments are min size, max size, step granularity and unit, in TextView's order.
 	 */
-	public static void setAutoSizeTextTypeUniform(TextView textView, int i, int i2, int i3, int i4) {
-		textView.setAutoSizeTextTypeUniformWithConfiguration(i, i2, i3, i4);
+	public static void setAutoSizeTextTypeUniform(TextView textView, int minSize, int maxSize, int granularity, int unit) {
+		textView.setAutoSizeTextTypeUniformWithConfiguration(minSize, maxSize, granularity, unit);
 	}
 
-	public static void setAutoSizeTextTypeUniformWithPresetSizes(TextView textView, int[] sizes, int i) {
-		textView.setAutoSizeTextTypeUniformWithPresetSizes(sizes, i);
+	public static void setAutoSizeTextTypeUniformWithPresetSizes(TextView textView, int[] sizes, int unit) {
+		textView.setAutoSizeTextTypeUniformWithPresetSizes(sizes, unit);
 	}
 
 	public static int getAutoSizeStepGranularity(TextView textView) {

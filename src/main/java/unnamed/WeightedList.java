@@ -34,7 +34,7 @@ public final class WeightedList extends ParserBase {
         } else {
           weight = new Double(sb.substring(valueOffset + 1, sb.length() - 1));
         }
-      } catch (Exception e2) {
+      } catch (Exception e) {
         // An unparseable weight counts as zero, so sort later removes that entry.
         weight = ZERO;
       }
@@ -60,17 +60,17 @@ public final class WeightedList extends ParserBase {
     int size;
     // The flag is set first and never cleared in this class, so later additions are not re-sorted.
     this.sorted = true;
-    int sequenceArray = this.items.size();
-    Double weight_parsed = ZERO;
+    int position = this.items.size();
+    Double lastWeight = ZERO;
     int previousPosition = Integer.MIN_VALUE;
     while (true) {
-      int idx = sequenceArray - 1;
-      if (sequenceArray <= 0) {
+      int idx = position - 1;
+      if (position <= 0) {
         break;
       }
       String sequence = (String) this.items.get(idx);
       Double weightRef = (Double) this.weights.get(idx);
-      int compareWithWeight = weight_parsed.compareTo(weightRef);
+      int compareWithWeight = lastWeight.compareTo(weightRef);
       if (compareWithWeight <= 0) {
         if (compareWithWeight == 0) {
           this.consumer.apply(sequence);
@@ -79,18 +79,18 @@ public final class WeightedList extends ParserBase {
           // in order so far: move on to the previous entry
           this.consumer.apply(sequence);
           previousPosition = 0;
-          sequenceArray = idx;
-          weight_parsed = weightRef;
+          position = idx;
+          lastWeight = weightRef;
           continue;
         }
       }
       // Swaps an out-of-order entry with its successor in both lists, then rescans from the end.
-      this.items.set(idx, (String) this.items.get(sequenceArray));
-      this.items.set(sequenceArray, sequence);
-      this.weights.set(idx, (Double) this.weights.get(sequenceArray));
-      this.weights.set(sequenceArray, weightRef);
-      sequenceArray = this.items.size();
-      weight_parsed = ZERO;
+      this.items.set(idx, (String) this.items.get(position));
+      this.items.set(position, sequence);
+      this.weights.set(idx, (Double) this.weights.get(position));
+      this.weights.set(position, weightRef);
+      position = this.items.size();
+      lastWeight = ZERO;
       previousPosition = 0;
     }
     while (true) {

@@ -131,10 +131,10 @@ class EventHelpersTest {
 
     @Test
     fun collectionsHelpers() {
-        assertSame(EmptyList.d, CollectionsKt.listOf())
+        assertSame(EmptyList.INSTANCE, CollectionsKt.listOf())
         assertEquals(listOf("a", "b"), CollectionsKt.listOf("a", "b"))
         assertEquals(-1, CollectionsKt.getLastIndex(emptyList<Any>()))
-        assertSame(EmptyList.d, CollectionsKt.optimizeReadOnlyList(ArrayList<Any>()))
+        assertSame(EmptyList.INSTANCE, CollectionsKt.optimizeReadOnlyList(ArrayList<Any>()))
         assertEquals(listOf("a"), CollectionsKt.optimizeReadOnlyList(arrayListOf("a")))
         val two = arrayListOf("a", "b")
         assertSame(two, CollectionsKt.optimizeReadOnlyList(two))

@@ -28,7 +28,7 @@ public class UpnpHeadersTest {
 
   @Test
   public void mxSecondsKeepsRangeAndDefaultsOutside() {
-    MxSecondsPreference mx = new MxSecondsPreference();
+    MxSecondsHeader mx = new MxSecondsHeader();
     assertEquals("3", mx.getString());
     mx.setString("120");
     assertEquals(120, mx.content);
@@ -38,6 +38,6 @@ public class UpnpHeadersTest {
 
   @Test(expected = HeaderFormatException.class)
   public void mxSecondsRejectsText() {
-    new MxSecondsPreference().setString("soon");
+    new MxSecondsHeader().setString("soon");
   }
 }

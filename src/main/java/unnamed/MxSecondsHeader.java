@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class MxSecondsPreference extends HeaderBase {
-    public MxSecondsPreference(Integer random) {
-        this.content = random;
+public final class MxSecondsHeader extends HeaderBase {
+    public MxSecondsHeader(Integer seconds) {
+        this.content = seconds;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class MxSecondsPreference extends HeaderBase {
         }
     }
 
-    public MxSecondsPreference() {
+    public MxSecondsHeader() {
         content = (3);
     }
 }

@@ -61,7 +61,7 @@ fun findRingtoneUri(
         if (cursor != null) {
             Success(cursor)
         } else {
-            ErrorResult(PermissionState2.NO_CURSOR)
+            ErrorResult(PermissionError.NO_CURSOR)
         }
 
     return when (cursorResult) {
@@ -80,10 +80,10 @@ fun findRingtoneUri(
                         )
                     Success(uri)
                 } else {
-                    ErrorResult(PermissionState2.NOT_FOUND)
+                    ErrorResult(PermissionError.NOT_FOUND)
                 }
             }
-        is ErrorResult -> ErrorResult(PermissionState2.NO_CURSOR)
+        is ErrorResult -> ErrorResult(PermissionError.NO_CURSOR)
     }
 }
 
@@ -263,7 +263,7 @@ suspend fun setContactRingtone(
                 }
 
             if (ringtoneUri == null) {
-                ErrorResult(PermissionState2.NOT_FOUND)
+                ErrorResult(PermissionError.NOT_FOUND)
             } else {
                 checkWriteSettings(
                     context,
@@ -287,7 +287,7 @@ suspend fun setContactRingtone(
                 val permissionError = result.error
                 // A denied modify-settings permission gets its own prompt instead of the generic
                 // error.
-                if (permissionError == PermissionState2.MODIFY_SETTINGS_DENIED) {
+                if (permissionError == PermissionError.MODIFY_SETTINGS_DENIED) {
                     val acceptMessage =
                         R.string.accept_modify_settings
                     show(acceptMessage)
