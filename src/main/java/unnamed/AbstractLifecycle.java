@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.Properties;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class AbstractLifecycle implements Lifecycle {
@@ -17,7 +16,6 @@ public abstract class AbstractLifecycle implements Lifecycle {
 	public long stopTimeout = 30000L;
 
 	static {
-		Properties properties = LogConfig.properties;
 		LOG = LogConfig.getLogger(AbstractLifecycle.class.getName());
 	}
 
@@ -65,8 +63,7 @@ public abstract class AbstractLifecycle implements Lifecycle {
 	}
 
 	public final void start() {
-		Object obj = this.lock;
-		synchronized (obj) {
+		synchronized (this.lock) {
 			try {
 				int state = this.state;
 				// A stopped or failed component may be started again.
@@ -104,8 +101,7 @@ public abstract class AbstractLifecycle implements Lifecycle {
 	}
 
 	public final void stop() {
-		Object obj = this.lock;
-		synchronized (obj) {
+		synchronized (this.lock) {
 			try {
 				int state = this.state;
 				// A failed component is not stopped, so stop still runs doStop on it.

@@ -26,7 +26,7 @@ public final class ContactsViewModelProvider extends Lambda implements Function0
         switch (this.caseIndex) {
             case 0:
                 // Inflates with a null parent, so the binding is not attached to any view yet.
-                return (FragmentContactsBinding) BindingInflater.inflate(R.layout.fragment_contacts, contactsFragment.getLayoutInflater(), null);
+                return BindingInflater.inflate(R.layout.fragment_contacts, contactsFragment.getLayoutInflater(), null);
             case 1:
                 // requireActivity throws if the fragment is not attached, and that applies to
                 // every case below.

@@ -13,16 +13,13 @@ public final class Dispatcher {
 
 	public final void dispatch(final StateEvent t) {
 		boolean isMarker = t instanceof MarkerEvent;
-		EventLog log = store;
 		// Every event is logged before the registry is told; events that are neither marker nor
 		// value are only logged.
-		log.append(t);
+		store.append(t);
 		if (isMarker) {
-			EventRegistry events = registry;
-			events.onMarker((MarkerEvent) t);
+			registry.onMarker((MarkerEvent) t);
 		} else if (t instanceof ValueEvent) {
-			EventRegistry events = registry;
-			events.onValue(((ValueEvent) t).value);
+			registry.onValue(((ValueEvent) t).value);
 		}
 	}
 }

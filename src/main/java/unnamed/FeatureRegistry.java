@@ -32,7 +32,6 @@ public abstract class FeatureRegistry {
             // Every entry must be a PermissionGroupSpec; any other type throws here and leaves the
             // class unusable.
             spec = (PermissionGroupSpec) iterator.next();
-            range = SdkVersionRange.DEFAULT;
             range = new SdkVersionRange(spec.minSdk, spec.maxSdk, 1);
             int sdk = Build.VERSION.SDK_INT;
             // Both bounds are inclusive. For example, a spec covering 26 to 30 is kept on SDK 30
@@ -59,7 +58,6 @@ public abstract class FeatureRegistry {
         while (secondIterator.hasNext()) {
             // Same inclusive filtering as above, but entries must be FeatureSpec.
             secondSpec = (FeatureSpec) secondIterator.next();
-            SdkVersionRange versionRange = SdkVersionRange.DEFAULT;
             secondRange = new SdkVersionRange(secondSpec.minSdk, secondSpec.maxSdk, 1);
             int secondSdk = Build.VERSION.SDK_INT;
             if (secondSpec.minSdk <= secondSdk && secondSdk <= secondRange.last) {

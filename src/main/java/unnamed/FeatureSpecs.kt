@@ -3,12 +3,7 @@ package unnamed
 /** A range of Android SDK levels, both bounds inclusive. */
 open class SdkRange(@JvmField val first: Int, @JvmField val last: Int)
 
-class SdkVersionRange(first: Int, last: Int, @JvmField val step: Int) : SdkRange(first, last) {
-    companion object {
-        @JvmField
-        val DEFAULT = SdkVersionRange(1, 0, 1)
-    }
-}
+class SdkVersionRange(first: Int, last: Int, @JvmField val step: Int) : SdkRange(first, last)
 
 /** A permission group's spec, kept for the SDK levels it covers. */
 open class PermissionGroupSpec(@JvmField val minSdk: Int, @JvmField val maxSdk: Int)

@@ -12,8 +12,6 @@ public final class FutureFailure {
   public final Throwable failure;
 
   public FutureFailure(Throwable error) {
-    // Reading the flag makes sure SyncTarget is initialized first.
-    boolean traceEnabled = SyncTarget.traceEnabled;
     // A null cause throws NullPointerException here.
     this.failure = Objects.requireNonNull(error);
   }

@@ -8,7 +8,6 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.Locale;
-import java.util.Properties;
 
 /**
  * Request bound to one connection and its input.
@@ -39,10 +38,7 @@ public final class JettyRequest
     public String protocol;
 
     static {
-        Properties properties = Log.properties;
-        String id = JettyRequest.class.getName();
-        Logger logger = Log.getLogger(id);
-        LOG = logger;
+        LOG = Log.getLogger(JettyRequest.class.getName());
         Collections.singleton(Locale.getDefault());
         new Counter(0x1);
     }
@@ -85,25 +81,18 @@ public final class JettyRequest
         }
         this.readerState = 1;
         HttpChannelImpl connection = (HttpChannelImpl) this.connection;
-        boolean expect = connection.expect100;
-        HttpInput input = this.input;
         // A 100 Continue is sent at most once, and only when no body bytes are already available.
-        if (expect) {
-            int expected = input.available();
-            HttpChannelImpl connection2 = (HttpChannelImpl) this.connection;
-            boolean expect2 = connection2.expect100;
-            if (expect2) {
+        if (connection.expect100) {
+            int available = input.available();
+            if (connection.expect100) {
                 // Cleared before sending, so a later call never sends a second interim response.
-                connection2.expect100 = false;
-                if (expected == 0) {
-                    boolean committed = connection2.response.isCommitted();
+                connection.expect100 = false;
+                if (available == 0) {
                     // Once the response is committed, an interim 100 can no longer go out.
-                    if (committed) {
+                    if (connection.response.isCommitted()) {
                         throw new IOException("Committed before 100 Continues");
                     }
-                    HttpChannelImpl connection3 = (HttpChannelImpl) this.connection;
-                    committed = connection3.send(ResponseMetadataImpl.CONTINUE, null, false);
-                    if (!committed) {
+                    if (!connection.send(ResponseMetadataImpl.CONTINUE, null, false)) {
                         throw new IOException("Concurrent commit while trying to send 100-Continue");
                     }
                 }
@@ -127,9 +116,8 @@ public final class JettyRequest
         // the live objects first, shadowing any stored attribute with the same name. A null
         // transport falls through to the map.
         if (name.startsWith("unnamed.")) {
-            boolean equals = Server.class.getName().equals(name);
             HttpConnection connection = this.connection;
-            if (equals) {
+            if (Server.class.getName().equals(name)) {
                 return connection.getServer();
             }
             if (HttpConnection.class.getName().equals(name)) {
@@ -145,39 +133,30 @@ public final class JettyRequest
         Object result = null;
         AttributeMap map = this.attributes;
         if (map != null) {
-            Object value = map.getAttribute(name);
-            result = value;
+            result = map.getAttribute(name);
         }
         return result;
     }
 
     @Override
     public boolean isAsyncStarted() {
-        boolean asyncState = false;
-        HttpConnection connection = this.connection;
-        ChannelState state = connection.channel;
+        boolean result = false;
+        ChannelState state = this.connection.channel;
         // State is read inside the request-state scope, which try-with-resources closes.
         try (Scope scope = state.channel.getRequestState()) {
-            DispatchState dispatchState = state.dispatchState;
-            DispatchState dispatched = DispatchState.DISPATCHED;
-            boolean result = false;
             // While dispatched, any async state other than NOT_ASYNC counts as started. Otherwise
             // only STARTED or EXPIRING does.
-            if (dispatchState == dispatched) {
-                AsyncState asyncState2 = state.asyncState;
-                AsyncState notAsync = AsyncState.NOT_ASYNC;
-                result = asyncState2 != notAsync;
+            if (state.dispatchState == DispatchState.DISPATCHED) {
+                result = state.asyncState != AsyncState.NOT_ASYNC;
             } else {
-                AsyncState asyncState3 = state.asyncState;
-                AsyncState started = AsyncState.STARTED;
-                if (asyncState3 == started || asyncState3 == AsyncState.EXPIRING) {
+                AsyncState asyncState = state.asyncState;
+                if (asyncState == AsyncState.STARTED || asyncState == AsyncState.EXPIRING) {
                     result = true;
                 }
             }
-            asyncState = result;
         }
 
-        return asyncState;
+        return result;
     }
 
 
@@ -188,22 +167,17 @@ public final class JettyRequest
 
     @Override
     public Enumeration getParameterValues(String name) {
-        Enumeration _enumeration;
         RequestInfo requestInfo = this.requestInfo;
         // Never returns null. The result is empty when there is no request info or no such
         // parameter.
         if (requestInfo == null) {
-            _enumeration = Collections.emptyEnumeration();
-        } else {
-            ParameterMap parameterMap = requestInfo.parameters;
-            Enumeration valuesEnumeration = parameterMap.getValues(name);
-            if (valuesEnumeration == null) {
-                valuesEnumeration =
-                        Collections.enumeration(Collections.emptyList());
-            }
-            _enumeration = valuesEnumeration;
+            return Collections.emptyEnumeration();
         }
-        return _enumeration;
+        Enumeration values = requestInfo.parameters.getValues(name);
+        if (values == null) {
+            values = Collections.enumeration(Collections.emptyList());
+        }
+        return values;
     }
 
     @Override
@@ -211,50 +185,40 @@ public final class JettyRequest
         String method = null;
         RequestInfo requestInfo = this.requestInfo;
         if (requestInfo != null) {
-            String path = requestInfo.method;
-            method = path;
+            method = requestInfo.method;
         }
         return method;
     }
 
     @Override
     public String getRemoteAddr() {
-        HttpConnection connection = this.connection;
-        EndPoint endPoint = connection.endPoint;
-        InetSocketAddress address = endPoint.getRemoteAddress();
+        InetSocketAddress address = this.connection.endPoint.getRemoteAddress();
         // An unresolved address yields its host string. No address yields "".
         if (address == null) {
             return "";
         }
         InetAddress inetAddress = address.getAddress();
         if (inetAddress == null) {
-            String unresolved = address.getHostString();
-            return unresolved;
+            return address.getHostString();
         } else {
-            String addr = inetAddress.getHostAddress();
-            return addr;
+            return inetAddress.getHostAddress();
         }
     }
 
     @Override
     public Enumeration getAttributeNames() {
-        Enumeration _enumeration;
         AttributeMap attributeMap = this.attributes;
         // Empty before the first store. Otherwise it holds a copy of the stored attributes' names.
         if (attributeMap == null) {
-            _enumeration = Collections.emptyEnumeration();
-        } else {
-            Enumeration enumeration = Collections.enumeration(new ArrayList<>(attributeMap.getAttributeNameSet()));
-            _enumeration = enumeration;
+            return Collections.emptyEnumeration();
         }
-        return _enumeration;
+        return Collections.enumeration(new ArrayList<>(attributeMap.getAttributeNameSet()));
     }
 
     @Override
     public AsyncContext startAsync() {
-        String asyncUnsupportedMsg = this.asyncUnsupportedMsg;
         // Any recorded reason rejects async start.
-        if (asyncUnsupportedMsg != null) {
+        if (this.asyncUnsupportedMsg != null) {
             throw new IllegalStateException("!asyncSupported: " + this.asyncUnsupportedMsg);
         }
         HttpConnection connection = this.connection;
@@ -272,13 +236,10 @@ public final class JettyRequest
             if (ChannelState.log.isDebugEnabled()) {
                 state.debug();
             }
-            DispatchState dispatchState = state.dispatchState;
-            DispatchState dispatched = DispatchState.DISPATCHED;
             // Async may start only while dispatched and not yet async. Otherwise the current
             // status becomes the exception message.
-            if (dispatchState != dispatched || state.asyncState != AsyncState.NOT_ASYNC) {
-                String statusString = state.getStatusString();
-                throw new IllegalStateException(statusString);
+            if (state.dispatchState != DispatchState.DISPATCHED || state.asyncState != AsyncState.NOT_ASYNC) {
+                throw new IllegalStateException(state.getStatusString());
             }
             state.asyncState = AsyncState.STARTED;
             state.event = asyncEvent;
@@ -288,12 +249,9 @@ public final class JettyRequest
             state.listeners = null;
         }
         if (asyncListeners != null) {
-            DispatchTask dispatchTask =
-                    new DispatchTask(asyncListeners, asyncEvent, 0);
-            state.runAsync(asyncEvent, dispatchTask);
+            state.runAsync(asyncEvent, new DispatchTask(asyncListeners, asyncEvent, 0));
         }
-        AsyncContextState asyncContext = this.asyncContext;
-        return asyncContext;
+        return this.asyncContext;
     }
 
     @Override
@@ -301,9 +259,7 @@ public final class JettyRequest
         String url = null;
         RequestInfo requestInfo = this.requestInfo;
         if (requestInfo != null) {
-            HttpURI httpURI = requestInfo.uri;
-            String path = httpURI.path;
-            url = path;
+            url = requestInfo.uri.path;
         }
         return url;
     }
@@ -314,18 +270,13 @@ public final class JettyRequest
         if (requestInfo != null) {
             parameterMap = requestInfo.parameters;
         }
-        ParameterMap parameters = parameterMap;
-
-        return parameters;
+        return parameterMap;
     }
 
     public boolean isHead() {
-        HttpMethod httpMethod;
         RequestInfo requestInfo = this.requestInfo;
         if (requestInfo != null) {
-            String method = requestInfo.method;
-            httpMethod = HttpMethod.HEAD;
-            if (httpMethod.is(method)) {
+            if (HttpMethod.HEAD.is(requestInfo.method)) {
                 return true;
             }
         }
@@ -336,8 +287,7 @@ public final class JettyRequest
         AttributeMap attributeMap = this.attributes;
         Object oldValue = null;
         if (attributeMap != null) {
-            Object attribute = attributeMap.getAttribute(name);
-            oldValue = attribute;
+            oldValue = attributeMap.getAttribute(name);
         }
         if ("org.eclipse.jetty.server.Request.queryEncoding".equals(name)) {
             if (value != null) {
@@ -348,17 +298,15 @@ public final class JettyRequest
         }
         // The map is created on the first store.
         if (this.attributes == null) {
-            AttributeMapImpl attributeMapImpl = new AttributeMapImpl(4);
-            this.attributes = attributeMapImpl;
+            this.attributes = new AttributeMapImpl(4);
         }
         this.attributes.setAttribute(value, name);
-        ArrayList sessionListeners = this.listeners;
-        if (!sessionListeners.isEmpty()) {
+        if (!this.listeners.isEmpty()) {
             // The event carries the old value when there was one, else the new value.
             Object eventValue = oldValue == null ? value : oldValue;
             AttributeEvent event = new AttributeEvent(this.contextHandler, this);
             event.value = eventValue;
-            Iterator iterator = sessionListeners.iterator();
+            Iterator iterator = this.listeners.iterator();
             while (iterator.hasNext()) {
                 // A new name is added, a null value removes, any other store replaces.
                 AttributeListener listener = (AttributeListener) iterator.next();
@@ -376,33 +324,25 @@ public final class JettyRequest
 
     @Override
     public String toString() {
-        String response;
         StringBuilder stringBuilder = new StringBuilder();
-        String simpleName = JettyRequest.class.getSimpleName();
-        stringBuilder.append(simpleName);
-        boolean flagged = this.flagged;
+        stringBuilder.append(JettyRequest.class.getSimpleName());
         String delimiter = "[";
-        if (!flagged) {
+        if (!this.flagged) {
             delimiter = "(";
         }
         stringBuilder.append(delimiter);
-        String method = this.getMethod();
-        stringBuilder.append(method);
+        stringBuilder.append(this.getMethod());
         stringBuilder.append(' ');
-        RequestInfo requestInfo1 = this.requestInfo;
-        stringBuilder.append(requestInfo1 == null ? null : requestInfo1.uri);
-        boolean flagged2 = this.flagged;
+        RequestInfo requestInfo = this.requestInfo;
+        stringBuilder.append(requestInfo == null ? null : requestInfo.uri);
         delimiter = "]";
-        if (!flagged2) {
+        if (!this.flagged) {
             delimiter = ")";
         }
         stringBuilder.append(delimiter);
         stringBuilder.append('@');
-        int hashCode = this.hashCode();
-        String hex = Integer.toHexString(hashCode);
-        stringBuilder.append(hex);
-        response = stringBuilder.toString();
-        return response;
+        stringBuilder.append(Integer.toHexString(this.hashCode()));
+        return stringBuilder.toString();
     }
 
 

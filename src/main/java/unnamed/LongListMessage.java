@@ -55,16 +55,14 @@ public final class LongListMessage extends LiteMessage {
                   case 18:
                     // The list may be the shared empty list or a frozen one. It is copied before
                     // the first add.
-                    MessageList list = items;
-                    if (!((AbstractProtoList) list).mutable) {
-                      this.items = LiteMessage.mutableCopy(list);
+                    if (!((AbstractProtoList) items).mutable) {
+                      this.items = LiteMessage.mutableCopy(items);
                     }
-                    MessageList itemsProto = items;
                     ItemMessage item =
                         (ItemMessage)
                             input.readMessage(
                                 ItemMessage.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
-                    ((AbstractProtoList) itemsProto).add(item);
+                    ((AbstractProtoList) items).add(item);
                     break;
                   default:
                     // Unknown fields are skipped; end of input stops parsing
@@ -83,7 +81,7 @@ public final class LongListMessage extends LiteMessage {
       case 3:
         {
           ((AbstractProtoList) items).mutable = false;
-          return (Object) null;
+          return null;
         }
       case 4:
         {
@@ -116,7 +114,7 @@ public final class LongListMessage extends LiteMessage {
         }
     }
     // Reached by cases 2 and 6, which both return the default instance.
-    return (Object) DEFAULT_INSTANCE;
+    return DEFAULT_INSTANCE;
   }
 
   @Override

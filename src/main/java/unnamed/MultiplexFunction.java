@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.IBinder;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -85,45 +84,31 @@ public final class MultiplexFunction extends Lambda implements Function1 {
                 boolean confirmed = viewEvent.confirm;
                 if (confirmed) {
                     AlertBuilder builder = new AlertBuilder(view.getContext());
-                    int title = R.string.remove_ringtone_ask;
-                    Object[] displayNames = new Object[1];
                     ContactRef contact = (ContactRef) arg2;
-                    displayNames[0] = contact.displayName;
                     Context context = (Context) arg1;
-                    String ask = context.getString(title, displayNames);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = ask;
-                    String remove_ringtone = context.getString(R.string.remove_ringtone);
-                    params.message = remove_ringtone;
-                    int ok = R.string.ok;
-                    remove_ringtone = context.getString(ok);
-                    RemoveRingtoneAction positiveListener = new RemoveRingtoneAction(viewEvent.owner, view, (ContactRef) arg2, viewEvent.index);
-                    params.positiveButtonText = remove_ringtone;
-                    params.positiveButtonListener = positiveListener;
-                    remove_ringtone = context.getString(R.string.cancel);
-                    DismissListener negativeListener = new DismissListener(1);
-                    params.negativeButtonText = remove_ringtone;
-                    params.negativeButtonListener = negativeListener;
+                    AlertParams params = builder.params;
+                    params.title = context.getString(R.string.remove_ringtone_ask, contact.displayName);
+                    params.message = context.getString(R.string.remove_ringtone);
+                    params.positiveButtonText = context.getString(R.string.ok);
+                    params.positiveButtonListener = new RemoveRingtoneAction(viewEvent.owner, view, contact, viewEvent.index);
+                    params.negativeButtonText = context.getString(R.string.cancel);
+                    params.negativeButtonListener = new DismissListener(1);
                     builder.create().show();
                 }
                 // The keyboard is hidden whether or not the dialog was shown, and the event always
                 // reports TRUE.
-                InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService("input_method");
-                IBinder token = view.getWindowToken();
-                imm.hideSoftInputFromWindow(token, 0);
+                InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 return Boolean.TRUE;
             }
             case 5: {
-                Unit unit = (Unit) arg;
-                Object lock = RingtoneCache.lock;
                 Iterable iterable = (List) arg2;
                 Context context = (Context) arg1;
                 Integer integer;
                 // The timestamp update and the id save both happen while RingtoneCache.lock is
                 // held. Only the result is returned after the lock is released.
-                synchronized (lock) {
-                    CacheState state = RingtoneCache.state;
-                    state.lastUpdate = SystemClock.elapsedRealtime();
+                synchronized (RingtoneCache.lock) {
+                    RingtoneCache.state.lastUpdate = SystemClock.elapsedRealtime();
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (ContactRow contactRow : (Iterable<ContactRow>) iterable) {
                         arrayList.add(Integer.valueOf(contactRow.id));
@@ -136,17 +121,11 @@ public final class MultiplexFunction extends Lambda implements Function1 {
             // one argument, which is filled with the ringtone type's label.
             default: {
                 int res = ((Number) arg).intValue();
-                View view6 = (View) arg1;
-                Context context = view6.getContext();
-                Object[] args = new Object[1];
-                // This is the same arg1 view as view6.
-                View view2 = (View) arg1;
-                Context context2 = view2.getContext();
+                View view = (View) arg1;
+                Context context = view.getContext();
                 RingtoneType type = (RingtoneType) arg2;
-                int stringRes = type.stringRes;
-                args[0] = context2.getString(stringRes);
-                String message = context.getString(res, args);
-                Snackbars.make(view6, message).show();
+                String message = context.getString(res, context.getString(type.stringRes));
+                Snackbars.make(view, message).show();
                 return Unit.INSTANCE;
             }
         }

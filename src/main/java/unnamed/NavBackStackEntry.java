@@ -67,8 +67,7 @@ public final class NavBackStackEntry {
         sb.append("(" + this.entryId + ")");
         sb.append(" destination=");
         sb.append(this.destination);
-        final String string = sb.toString();
-        return string;
+        return sb.toString();
     }
 
     public NavBackStackEntry(final BackStackEntryParams entryParams) {
@@ -86,7 +85,7 @@ public final class NavBackStackEntry {
         // currentState starts at INITIALIZED, and the lazy saved-state value is forced here during
         // construction.
         this.currentState = LifecycleState.INITIALIZED;
-        SavedStateHolder holder = (SavedStateHolder) savedStateLazy.getValue();
+        savedStateLazy.getValue();
         new LazyValue(new EntryInitializer(1));
     }
 }

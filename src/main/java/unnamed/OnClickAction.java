@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.welteria.topislamicringtone.SplashActivity;
 
-import java.util.Set;
 
 /**
  * One listener for several actions; kind picks the action and the type target must have.
@@ -51,10 +51,9 @@ public final class OnClickAction implements View.OnClickListener {
 					// The listener is assumed to be the splash activity; any other implementation
 					// fails this cast.
 					SplashActivity splashActivity = (SplashActivity) listener;
-					Set permissionGroups = PermissionGroups.permissionGroups;
 					// apply writes in the background, so the intro finishes without waiting for
 					// the save.
-					splashActivity.getSharedPreferences("eula_prefs", 0).edit().putBoolean("accepted_eula", true).apply();
+					splashActivity.getSharedPreferences("eula_prefs", Context.MODE_PRIVATE).edit().putBoolean("accepted_eula", true).apply();
 					splashActivity.onIntroFinished();
 					return;
 				}

@@ -7,7 +7,7 @@ public final class PendingTaskQueue extends ClearableModel {
 
   @Override
   public final void onCleared() {
-    IntSparseArray tasks = (IntSparseArray) pendingList;
+    IntSparseArray tasks = pendingList;
 
     if (tasks.size() > 0) {
       Intrinsics.checkNotNull(tasks.valueAt(0));
@@ -25,5 +25,5 @@ public final class PendingTaskQueue extends ClearableModel {
     tasks.hasGarbage = false;
   }
 
-  public static final ModelFactory FACTORY = (ModelFactory) new ModelFactory(1);
+  public static final ModelFactory FACTORY = new ModelFactory(1);
 }

@@ -18,8 +18,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
    */
   @Override
   public final void onDismiss() {
-    PopupHost parent = this.owner;
-    ViewTreeObserver observer = parent.anchorView.getViewTreeObserver();
+    ViewTreeObserver observer = this.owner.anchorView.getViewTreeObserver();
 
     if (observer != null) {
       observer.removeGlobalOnLayoutListener(this.layoutListener);

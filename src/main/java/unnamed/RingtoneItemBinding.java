@@ -252,12 +252,11 @@ public final class RingtoneItemBinding extends BindingBase implements ClickCallb
             if ((flags & 0xa00L) != 0L) {
                flags |= highlighted ? 8192L : 4096L;
             }
-            // 0 and 4 are View.VISIBLE and View.INVISIBLE. The bar keeps its space while hidden,
-            // so the row keeps its height when playback starts.
-            progressVisibility = playing ? 0 : 4;
-            View colorTarget = nameText;
+            // The bar keeps its space while hidden, so the row keeps its height when playback
+            // starts.
+            progressVisibility = playing ? View.VISIBLE : View.INVISIBLE;
             int colorRes = highlighted ? R.color.highlight : R.color.white;
-            textColor = colorTarget.getContext().getColor(colorRes);
+            textColor = nameText.getContext().getColor(colorRes);
          } else {
             textColor = 0;
             playing = false;
@@ -435,14 +434,13 @@ public final class RingtoneItemBinding extends BindingBase implements ClickCallb
                if(song != null) {
                   // Tapping the song that is already playing only stops it.
                   if(song.playing) {
-                     if(holder != null) ((RingtonesFragment) (holder.fragment)).stopPlayback();
+                     if(holder != null) holder.fragment.stopPlayback();
                   } else {
                      if(holder != null) {
-                        ((RingtonesFragment) (holder.fragment)).stopPlayback();
-                        RingtonesFragment fragment = (RingtonesFragment) holder.fragment;
+                        holder.fragment.stopPlayback();
+                        RingtonesFragment fragment = holder.fragment;
                         RingtoneViewModel fragmentViewModel = fragment.getViewModel();
-                        Song lastSong = fragmentViewModel.updateSong(song, PlayStartUpdate.INSTANCE);
-                        fragmentViewModel.lastSong = lastSong;
+                        fragmentViewModel.lastSong = fragmentViewModel.updateSong(song, PlayStartUpdate.INSTANCE);
                         MediaPlayer mediaPlayer = MediaPlayer.create(v.getContext(), song.resId);
                         mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(holder));
                         mediaPlayer.start();
@@ -481,10 +479,8 @@ public final class RingtoneItemBinding extends BindingBase implements ClickCallb
          FragmentHolder holder = this.fragmentHolder;
          // Nothing happens without a holder.
          if(holder != null) {
-            DialogBinding item = (DialogBinding)((LazyValue) holder.dialogBinding).getValue();
-            DialogCallback callback = (DialogCallback) holder.dialogCallback;
-            DialogBindingImpl binding = (DialogBindingImpl) item;
-            binding.callback = callback;
+            DialogBindingImpl binding = (DialogBindingImpl) holder.dialogBinding.getValue();
+            binding.callback = holder.dialogCallback;
             // Dirty bit 8 is set with the new callback so the rebind requested below refreshes the
             // dialog with it.
             synchronized(binding) {
@@ -493,11 +489,11 @@ public final class RingtoneItemBinding extends BindingBase implements ClickCallb
 
             binding.notifyPropertyChanged(4);
             binding.requestRebind();
-            RingtoneViewModel fragmentViewModel = ((RingtonesFragment) holder.fragment).getViewModel();
+            RingtoneViewModel fragmentViewModel = holder.fragment.getViewModel();
             // selectedSong is set before show, so whatever the dialog reads on opening already
             // sees this row's song.
             fragmentViewModel.selectedSong = selected;
-            ((OptionsDialog) holder.dialog).show();
+            holder.dialog.show();
          }
       }
    }

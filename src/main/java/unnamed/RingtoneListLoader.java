@@ -10,7 +10,6 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,8 +56,7 @@ public final class RingtoneListLoader extends CoroutineBlock
       Object readResult;
       try {
         InputStream stream = context.getResources().openRawResource(R.raw.zeallist);
-        Charset charset = Charsets.UTF_8;
-        BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
+        BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
         // Records the exception that ended reading so closeFinally receives it along with the
         // close.
         Throwable failure = null;
@@ -175,7 +173,6 @@ public final class RingtoneListLoader extends CoroutineBlock
 
   @Override
   public final Object invoke(Object coroutineScope, Object continuation) {
-    coroutineScope = (CoroutineScopeHandle)coroutineScope;
     return ((RingtoneListLoader)create((ContinuationHandle)continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
   }
 

@@ -116,14 +116,10 @@ suspend fun setDefaultRingtone(
     }.also { result ->
         when (result) {
             is Success -> {
-                val text =
-                    R.string.success_remove
-                show(text)
+                show(R.string.success_remove)
             }
             is ErrorResult -> {
-                val errorMessage =
-                    R.string.error_remove
-                show(errorMessage)
+                show(R.string.error_remove)
             }
         }
     }
@@ -193,22 +189,19 @@ suspend fun insertRingtone(
                                         ringtone.resId,
                                     )
                                     if (copied is ErrorResult) return copied
-                                    val path = realFileInstance.absolutePath
-                                    put(MediaStore.MediaColumns.DATA, path)
+                                    put(MediaStore.MediaColumns.DATA, realFileInstance.absolutePath)
                                 }
 
                                 is ErrorResult -> {
-                                    val error = RingtoneError.FILE_FAILED
                                     // apply is inline, so this return leaves insertRingtone itself
                                     // and nothing is inserted.
-                                    return ErrorResult(error)
+                                    return ErrorResult(RingtoneError.FILE_FAILED)
                                 }
                             }
                         }
 
                         is ErrorResult -> {
-                            val error = RingtoneError.FILE_FAILED
-                            return ErrorResult(error)
+                            return ErrorResult(RingtoneError.FILE_FAILED)
                         }
                     }
                 }
@@ -279,22 +272,16 @@ suspend fun setContactRingtone(
     try {
         when (result) {
             is Success -> {
-                val message =
-                    R.string.success_set
-                show(message)
+                show(R.string.success_set)
             }
             is ErrorResult -> {
                 val permissionError = result.error
                 // A denied modify-settings permission gets its own prompt instead of the generic
                 // error.
                 if (permissionError == PermissionError.MODIFY_SETTINGS_DENIED) {
-                    val acceptMessage =
-                        R.string.accept_modify_settings
-                    show(acceptMessage)
+                    show(R.string.accept_modify_settings)
                 } else {
-                    val errorMessage =
-                        R.string.error_set
-                    show(errorMessage)
+                    show(R.string.error_set)
                 }
             }
         }

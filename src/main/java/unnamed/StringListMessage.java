@@ -30,16 +30,13 @@ public final class StringListMessage extends GeneratedMessage {
                 return DEFAULT_INSTANCE;
             }
             case 1: {
-                Object items = arg0;
-                Visitor writer = (Visitor) items;
-                items = arg1;
-                StringListMessage otherMessage = (StringListMessage) items;
-                strings = writer.visitList(strings, otherMessage.strings);
+                Visitor visitor = (Visitor) arg0;
+                StringListMessage otherMessage = (StringListMessage) arg1;
+                strings = visitor.visitList(strings, otherMessage.strings);
                 return this;
             }
             case 2: {
-                Object input = arg0;
-                CodedInputStream codedInputStream = (CodedInputStream) input;
+                CodedInputStream codedInputStream = (CodedInputStream) arg0;
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg1;
                 while (true) {
                     try {
@@ -55,23 +52,16 @@ public final class StringListMessage extends GeneratedMessage {
                             break;
                         }
                         String string = codedInputStream.readString();
-                        Object labels = strings;
                         // Copy before adding, so the shared empty list and lists frozen by case 3
                         // are never changed in place.
-                        if (!((MutableProtoList) labels).mutable) {
-                            ProtoList labels2 = mutableCopy(strings);
-                            strings = labels2;
+                        if (!((MutableProtoList) strings).mutable) {
+                            strings = mutableCopy(strings);
                         }
-                        MutableProtoList labels3 = (MutableProtoList) strings;
-                        labels3.add(string);
+                        ((MutableProtoList) strings).add(string);
                     } catch (InvalidProtocolBufferException protocolBufferException) {
-                        RuntimeException runTimeException = new RuntimeException(protocolBufferException);
-                        throw runTimeException;
+                        throw new RuntimeException(protocolBufferException);
                     } catch (IOException ioException) {
-                        InvalidProtocolBufferException invalidProtocolBufferException =
-                                new InvalidProtocolBufferException(ioException.getMessage());
-                        RuntimeException runTimeException = new RuntimeException(invalidProtocolBufferException);
-                        throw runTimeException;
+                        throw new RuntimeException(new InvalidProtocolBufferException(ioException.getMessage()));
                     }
                 }
                 // The parsed strings stay in this instance. The returned object is the default
@@ -80,8 +70,7 @@ public final class StringListMessage extends GeneratedMessage {
             }
             case 3: {
                 // Freezes the list. A later parse into this message copies it before adding.
-                MutableProtoList items = (MutableProtoList) strings;
-                items.mutable = false;
+                ((MutableProtoList) strings).mutable = false;
                 return null;
             }
             case 4:
@@ -95,8 +84,7 @@ public final class StringListMessage extends GeneratedMessage {
                 // Double-checked creation. PARSER is volatile, so the second check sees a parser
                 // published by another thread.
                 if (parser == null) {
-                    Class cl = StringListMessage.class;
-                    synchronized (cl) {
+                    synchronized (StringListMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new Parser(DEFAULT_INSTANCE);
@@ -122,7 +110,7 @@ public final class StringListMessage extends GeneratedMessage {
         }
         // One tag byte per element. ["ab","c"] gives (1+2) + (1+1) + 2 = 7.
         size += strings.size();
-        memoizedSerializedSize = this.memoizedSize = size;
+        this.memoizedSize = size;
         return size;
     }
 

@@ -13,7 +13,6 @@ public final class TimedCallable implements Callable {
     @Override
     public final Object call() {
         this.startTime = System.nanoTime();
-        TaskResult result = (TaskResult) callable.call();
-        return result;
+        return (TaskResult) callable.call();
     }
 }

@@ -13,8 +13,8 @@ public final class TopPaddingInsetListener implements InsetsListener {
   }
 
   @Override
-  public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper modifier) {
-    int inset = modifier.impl.getInsets(7).top;
+  public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
+    int inset = insets.impl.getInsets(7).top;
     View v = this.view;
     int baseHeight = this.baseHeight;
 
@@ -29,7 +29,7 @@ public final class TopPaddingInsetListener implements InsetsListener {
     // every time.
     v.setPadding(v.getPaddingLeft(), basePadding + inset, v.getPaddingRight(), v.getPaddingBottom());
 
-    return modifier;
+    return insets;
   }
 
   public TopPaddingInsetListener(View view) {

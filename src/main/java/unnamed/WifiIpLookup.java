@@ -36,7 +36,6 @@ public final class WifiIpLookup extends Lambda
           }
           // The int address is formatted as dotted IPv4 text before it is parsed.
           InetAddress address = InetAddress.getByName(Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress()));
-          int defaultValue = NetworkConstants.DEFAULT;
           return new IpResult(address);
         }
       }

@@ -75,7 +75,7 @@ class RingtoneSettingTest {
         TestDevice.setCanWriteSettings(false)
         FakeProvider.register("media", arrayOf(7))
         val result = set(RingtoneType.NOTIFICATION) as ErrorResult
-        assertEquals(PermissionState2.MODIFY_SETTINGS_DENIED, result.error)
+        assertEquals(PermissionError.MODIFY_SETTINGS_DENIED, result.error)
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_NOTIFICATION))
         assertEquals("Notification: allow modifying system settings first", snackbar())
     }
@@ -84,7 +84,7 @@ class RingtoneSettingTest {
     fun aSongNeitherFoundNorInsertedIsNotFound() {
         TestDevice.setCanWriteSettings(true)
         val media = FakeProvider.register("media")
-        assertEquals(PermissionState2.NOT_FOUND, (set(RingtoneType.DEFAULT) as ErrorResult).error)
+        assertEquals(PermissionError.NOT_FOUND, (set(RingtoneType.DEFAULT) as ErrorResult).error)
         // The display name is the one findRingtoneUri looks up.
         assertEquals("adhan.mp3", media.writes.single().first.getAsString("_display_name"))
         assertEquals("Ringtone not set", snackbar())

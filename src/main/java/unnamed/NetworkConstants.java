@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class NetworkConstants {
-	public static final int DEFAULT = 0;
-
-	private NetworkConstants() {
-	}
-}
