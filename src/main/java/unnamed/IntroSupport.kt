@@ -19,7 +19,7 @@ class PreferenceUpdate(private val arity: Int, private val kind: Int) : (SharedP
     }
 }
 
-/** Which window insets a view takes, as a WindowInsetsCompat.Type mask (7: the system bars). */
+/** Which window insets a view takes, as a WindowInsetsCompat.Type mask. */
 class ViewTags(@JvmField val types: Int)
 
 /** Pads the view's top by the system bars, keeping its height. */

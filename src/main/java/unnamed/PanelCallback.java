@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import java.io.InputStream;
@@ -50,18 +51,17 @@ public final class PanelCallback
             // 0: right-to-left, 1: left-to-right, 2: not decided yet
             int dir = 2;
             for (int i = 0; i < length && dir == 2; ++i) {
-                // The first strong character decides. Types 0, 14 and 15 are left-to-right; types
-                // 1, 2, 16 and 17 are right-to-left.
+                // The first strong character decides.
                 switch (Character.getDirectionality(text.charAt(i))) {
-                    case 0:
-                    case 14:
-                    case 15:
+                    case Character.DIRECTIONALITY_LEFT_TO_RIGHT:
+                    case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                    case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
                         dir = 1;
                         break;
-                    case 1:
-                    case 2:
-                    case 16:
-                    case 17:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
                         dir = 0;
                         break;
                     default:
@@ -110,14 +110,14 @@ public final class PanelCallback
         PanelHolder holder = (PanelHolder) target;
         // Hides the overflow menu and dismisses a showing sub-menu popup.
         holder.toolbar.dismissPopupMenus();
-        holder.callback.onPanelClosed(108, menu);
+        holder.callback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         busy = false;
     }
 
     @Override
     public boolean onOpenSubMenu(MenuBuilder subMenu) {
         PanelHolder holder = (PanelHolder) target;
-        holder.callback.onMenuOpened(108, subMenu);
+        holder.callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, subMenu);
         return true;
     }
 

@@ -22,14 +22,13 @@ public abstract class PlatformCompat {
     }
 
     public static RoundedCorner getTopLeftCorner(WindowInsets windowInsets) {
-        // Position 0 is the top-left corner. The result is null when the display has no rounded
-        // corner there.
-        return windowInsets.getRoundedCorner(0);
+        // The result is null when the display has no rounded corner there.
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
     public static RoundedCorner getTopRightCorner(WindowInsets windowInsets) {
-        // Position 1 is the top-right corner, and the result may be null.
-        return windowInsets.getRoundedCorner(1);
+        // The result may be null.
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 
     public static void setFlags(ContentInfo.Builder builder, int flags) {

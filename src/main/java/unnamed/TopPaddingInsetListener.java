@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public final class TopPaddingInsetListener implements InsetsListener {
   public final View view;
   public int basePadding, baseHeight;
@@ -14,7 +16,7 @@ public final class TopPaddingInsetListener implements InsetsListener {
 
   @Override
   public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
-    int inset = insets.impl.getInsets(7).top;
+    int inset = insets.impl.getInsets(WindowInsetsCompat.Type.systemBars()).top;
     View v = this.view;
     int baseHeight = this.baseHeight;
 

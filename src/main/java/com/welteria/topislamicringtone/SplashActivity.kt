@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsCompat
 import com.github.appintro.AppIntro
 import com.github.appintro.model.PermissionLevel
 import unnamed.AppInit
@@ -95,7 +96,7 @@ class SplashActivity : AppIntro(), SplashListener {
             addSlide(EulaSlide())
         }
 
-        findViewById<View>(com.github.appintro.R.id.background).setInsetsListener(ViewTags(7))
+        findViewById<View>(com.github.appintro.R.id.background).setInsetsListener(ViewTags(WindowInsetsCompat.Type.systemBars()))
         findViewById<ConstraintLayout>(com.github.appintro.R.id.background)
             .setBackgroundResource(R.drawable.new_background)
 
