@@ -14,9 +14,9 @@ public final class ContactsViewModelProvider extends Lambda implements Function0
     public final int caseIndex;
     public final ContactsFragment fragment;
 
-    public ContactsViewModelProvider(ContactsFragment contactsFragment, int i) {
+    public ContactsViewModelProvider(ContactsFragment contactsFragment, int caseIndex) {
         super(0);
-        this.caseIndex = i;
+        this.caseIndex = caseIndex;
         this.fragment = contactsFragment;
     }
 

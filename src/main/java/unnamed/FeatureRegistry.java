@@ -10,8 +10,8 @@ import java.util.Iterator;
  * device, in insertion order.
  */
 public abstract class FeatureRegistry {
-    public static final ArrayList sdkFilteredFirst;
-    public static final ArrayList sdkFilteredSecond;
+    public static final ArrayList permissionGroupSpecs;
+    public static final ArrayList featureSpecs;
 
     // Keeps only the entries whose SDK range covers the running device.
     static {
@@ -40,7 +40,7 @@ public abstract class FeatureRegistry {
                 filteredSpecs.add(spec);
             }
         }
-        sdkFilteredFirst = filteredSpecs;
+        permissionGroupSpecs = filteredSpecs;
 
         ArrayList<Object> secondSpecs = new ArrayList();
         secondSpecs.add(FirstFeature.INSTANCE);
@@ -64,6 +64,6 @@ public abstract class FeatureRegistry {
                 filteredSecondSpecs.add(secondSpec);
             }
         }
-        sdkFilteredSecond = filteredSecondSpecs;
+        featureSpecs = filteredSecondSpecs;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.gms.location.LocationResult;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.welteria.topislamicringtone.R;
 import java.util.ArrayList;
@@ -125,7 +126,7 @@ public final class MultiplexFunction extends Lambda implements Function1 {
                 Context context = view.getContext();
                 RingtoneType type = (RingtoneType) arg2;
                 String message = context.getString(res, context.getString(type.stringRes));
-                Snackbars.make(view, message).show();
+                Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
                 return Unit.INSTANCE;
             }
         }

@@ -17,9 +17,9 @@ public final class OnClickAction implements View.OnClickListener {
 	public final int kind;
 	public final Object target;
 
-	public OnClickAction(int kind, Object obj) {
+	public OnClickAction(int kind, Object target) {
 		this.kind = kind;
-		this.target = obj;
+		this.target = target;
 	}
 
 	@Override // android.view.View.OnClickListener

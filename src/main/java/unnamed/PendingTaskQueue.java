@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PendingTaskQueue extends ClearableModel {
+public final class PendingTaskQueue extends ViewModel {
   public final IntSparseArray pendingList = new IntSparseArray(0);
 
   @Override

@@ -45,8 +45,8 @@ public abstract class PermissionGroups {
         for (Object entry : permissionGroups) {
             AppIntroPermissionGroup permissionGroup = (AppIntroPermissionGroup) entry;
             // Groups whose shouldCheck returns false are skipped entirely.
-            boolean booleanValue = ((Boolean) permissionGroup.getShouldCheck().invoke()).booleanValue();
-            if (booleanValue) {
+            boolean shouldCheck = ((Boolean) permissionGroup.getShouldCheck().invoke()).booleanValue();
+            if (shouldCheck) {
                 filteredGroups.add(permissionGroup);
             }
         }

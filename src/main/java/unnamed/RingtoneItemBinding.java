@@ -445,7 +445,7 @@ public final class RingtoneItemBinding extends BindingBase implements ClickCallb
                         mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(holder));
                         mediaPlayer.start();
                         fragment.mp = mediaPlayer;
-                        CoroutineUtils.launch((JobScope) fragment.lazyFactory.getValue(), new ProgressUpdateJob(fragment, null));
+                        CoroutineUtils.launch((JobScope) fragment.jobScope.getValue(), new ProgressUpdateJob(fragment, null));
                      }
                   }
                }

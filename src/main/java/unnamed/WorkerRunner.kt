@@ -8,5 +8,5 @@ import androidx.work.CoroutineWorker
  */
 suspend fun runWorker(input: WorkerInput, worker: CoroutineWorker): Unit {
     val location = input.location ?: return
-    FeatureRegistry.sdkFilteredSecond.forEach { MultiplexFunction(0, worker.applicationContext, location).invoke(it) }
+    FeatureRegistry.featureSpecs.forEach { MultiplexFunction(0, worker.applicationContext, location).invoke(it) }
 }

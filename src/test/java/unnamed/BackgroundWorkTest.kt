@@ -34,7 +34,7 @@ class BackgroundWorkTest {
     @Test
     fun featureRegistryKeepsWhatTheDevicesSdkCoversBothBoundsIncluded() {
         // SDK 35: ThirdFeature ends at 34; FourthFeature starts and FifthFeature ends at 35.
-        assertEquals(listOf(FirstFeature, SecondFeature, FourthFeature, FifthFeature), FeatureRegistry.sdkFilteredSecond)
-        assertEquals(listOf(FirstSpec, ThirdSpec, FifthSpec, SixthSpec), FeatureRegistry.sdkFilteredFirst)
+        assertEquals(listOf(FirstFeature, SecondFeature, FourthFeature, FifthFeature), FeatureRegistry.featureSpecs)
+        assertEquals(listOf(FirstSpec, ThirdSpec, FifthSpec, SixthSpec), FeatureRegistry.permissionGroupSpecs)
     }
 }

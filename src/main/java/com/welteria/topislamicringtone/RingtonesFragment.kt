@@ -46,7 +46,7 @@ class RingtonesFragment : Fragment() {
 
     // What the rows reach: the options dialog, the progress job's scope, the end of a set.
     val holder by lazy { FragmentHolder(this) }
-    @JvmField val lazyFactory = LazyValue { JobScope(lifecycleScope.coroutineContext) }
+    @JvmField val jobScope = LazyValue { JobScope(lifecycleScope.coroutineContext) }
     val completionCallback = CompletionCallback { viewModel.refreshRingtoneUris() }
 
     override fun onCreateView(

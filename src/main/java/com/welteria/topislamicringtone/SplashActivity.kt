@@ -30,7 +30,7 @@ class SplashActivity : AppIntro(), SplashListener {
     var handler: Handler? = null
 
     // One slide per entry of PermissionGroups.permissionGroups, matched by position
-    val permissionGroups = arrayListOf(
+    val permissionSlides = arrayListOf(
         createSlide(
             R.drawable.icon_location_gold,
             R.string.location_title,
@@ -62,7 +62,7 @@ class SplashActivity : AppIntro(), SplashListener {
         // Slides pair with PermissionGroups.permissionGroups by position, and zip stops at the shorter list. A
         // slide is added when the group's required permissions are missing, or when
         // "optionalPermissions" is unset or true.
-        permissionGroups.zip(PermissionGroups.permissionGroups)
+        permissionSlides.zip(PermissionGroups.permissionGroups)
             .filter { (_, group) -> group.shouldCheck() }
             .forEach { (slide, group) ->
                 if (!group.checkPermissions(this, PermissionLevel.REQUIRED) ||
